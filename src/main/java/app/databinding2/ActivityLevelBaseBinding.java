@@ -1,0 +1,26 @@
+package app.databinding2;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Outer binding that holds the included content_level binding and the toolbar.
+ */
+public abstract class ActivityLevelBaseBinding extends ViewDataBinding {
+  public final ContentLevelBaseBinding contentLevel;
+
+  public final Toolbar toolbar;
+
+  public ActivityLevelBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ContentLevelBaseBinding contentLevel, Toolbar toolbar) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.contentLevel = contentLevel;
+    // The include may be null. When present, its i_3 is pointed back at this binding.
+    if(contentLevel != null) {
+        contentLevel.i_3 = this;
+    }
+    this.toolbar = toolbar;
+  }
+}

@@ -1,0 +1,26 @@
+package app.databinding2;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Outer binding that holds the included content_main binding and the toolbar.
+ */
+public abstract class ActivityMainBaseBinding extends ViewDataBinding {
+  public final ContentMainBaseBinding contentMain;
+
+  public final Toolbar toolbar;
+
+  public ActivityMainBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ContentMainBaseBinding contentMain, Toolbar toolbar) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.contentMain = contentMain;
+    // The include may be null. When present, its i_3 is pointed back at this binding.
+    if(contentMain != null) {
+        contentMain.i_3 = this;
+    }
+    this.toolbar = toolbar;
+  }
+}

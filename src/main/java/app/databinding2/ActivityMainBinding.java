@@ -1,0 +1,84 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
+
+import norvetec.slitherloop.R;
+
+import i.l.d_2;
+
+/**
+ * Index 0 is the root, 1 is the included content_main and 2 is the toolbar.
+ */
+public class ActivityMainBinding extends ActivityMainBaseBinding  {
+
+    public static final ViewDataBinding.c sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new ViewDataBinding.c(3);
+        sIncludes.a(0, new String[] {"content_main"},
+            new int[] {1}, new int[] {R.layout.content_main});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.toolbar, 2);
+    }
+    public final CoordinatorLayout rootLayout;
+
+    public ActivityMainBinding(d_2 bindingComponent, View root) {
+        // The count of 3 must equal the sIncludes size and cover the toolbar at index 2.
+        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+
+    // bindings holds the root view at index 0 followed by the mapped child views
+    private ActivityMainBinding(d_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+            , (ContentMainBaseBinding) bindings[1], (Toolbar) bindings[2]
+            );
+        this.rootLayout = (CoordinatorLayout) bindings[0];
+        // Clears the tag the mapper matched on. The binding is stored under the dataBinding key
+        // instead.
+        this.rootLayout.setTag(null);
+        root.setTag(i.l.g.a.dataBinding, this);
+        // Last, because e() calls into contentMain, which is set only after super returns.
+        e();
+    }
+
+    @Override
+    public void e() {
+        synchronized(this) {
+            dirtyFlags = 0x2L;
+        }
+        contentMain.e();
+        j();
+    }
+    @Override
+    public boolean d() {
+        synchronized(this) {
+                if (dirtyFlags != 0) {
+                    return true;
+                }
+        }
+        // Pending work in the include counts as pending here. This binding's lock is not held
+        // while asking.
+        if (contentMain.d()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void a() {
+        synchronized(this) {
+            dirtyFlags = 0;
+        }
+        contentMain.b();
+    }
+
+    /**
+     * Holds -1 only until the constructor's e() replaces it with 0x2.
+     */
+    public long dirtyFlags = -1;
+}

@@ -1,0 +1,22 @@
+package app.databinding2;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Outer binding for activity_stage. It holds only the included content_stage binding.
+ */
+public abstract class ActivityStageBaseBinding extends ViewDataBinding {
+  public final ContentStageBaseBinding contentStage;
+
+  public ActivityStageBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ContentStageBaseBinding contentStage) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.contentStage = contentStage;
+    // The include may be null. When present, its i_3 refers to this binding.
+    if(contentStage != null) {
+        contentStage.i_3 = this;
+    }
+  }
+}

@@ -1,0 +1,23 @@
+package app.databinding2;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Outer binding for activity_stage_solved. It holds only the included content_stage_solved
+ * binding.
+ */
+public abstract class ActivityStageSolvedBaseBinding extends ViewDataBinding {
+  public final ContentStageSolvedBaseBinding contentStageSolved;
+
+  public ActivityStageSolvedBaseBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, ContentStageSolvedBaseBinding contentStageSolved) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.contentStageSolved = contentStageSolved;
+    // The include may be null. When present, its i_3 is set to this binding.
+    if(contentStageSolved != null) {
+        contentStageSolved.i_3 = this;
+    }
+  }
+}

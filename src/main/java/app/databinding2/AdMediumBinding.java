@@ -1,0 +1,23 @@
+package app.databinding2;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.ads.nativetemplates.TemplateView;
+
+/**
+ * Exposes the ad view and its TemplateView. Both are final and set only in this constructor.
+ */
+public abstract class AdMediumBinding extends ViewDataBinding {
+
+    public final View adView;
+    public final TemplateView templateView;
+
+    public AdMediumBinding(Object bindingComponent, View root, int localFieldCount, View adView, TemplateView templateView) {
+        super(bindingComponent, root, localFieldCount);
+        this.adView = adView;
+        this.templateView = templateView;
+    }
+
+}

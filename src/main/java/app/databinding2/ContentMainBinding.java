@@ -1,0 +1,71 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import i.l.d_2;
+
+import net.nend.android.R;
+
+/**
+ * Index 0 is the root and 1 is the list view. There are no includes.
+ */
+public class ContentMainBinding extends ContentMainBaseBinding  {
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.recycler_view, 1);
+    }
+    public final ConstraintLayout rootLayout;
+
+    public ContentMainBinding(d_2 bindingComponent, View root) {
+        // The count of 2 covers the root plus one mapped id.
+        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 2, null, sViewsWithIds));
+    }
+
+    // bindings holds the root view at index 0 followed by the mapped child views
+    private ContentMainBinding(d_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (RecyclerView) bindings[1]
+            );
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        root.setTag(i.l.g.a.dataBinding, this);
+        // All fields are set by now. Content bindings use 0x1 as their pending value.
+        e();
+    }
+
+    @Override
+    public void e() {
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        j();
+    }
+    @Override
+    public boolean d() {
+        synchronized(this) {
+                if (dirtyFlags != 0) {
+                    return true;
+                }
+        }
+        return false;
+    }
+
+    @Override
+    public void a() {
+        synchronized(this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    /**
+     * Holds -1 only until the constructor's e() sets 0x1.
+     */
+    public long dirtyFlags = -1;
+}

@@ -1,0 +1,26 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds the row's root layout and two text views. Unlike the ad bindings, the root layout lives in
+ * this base class.
+ */
+public abstract class ItemDifficultyBinding extends ViewDataBinding {
+
+    public final ConstraintLayout rootLayout;
+    public final TextView difficultyText;
+    public final TextView puzzlesText;
+
+    public ItemDifficultyBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout rootLayout, TextView difficultyText, TextView puzzlesText) {
+        super(bindingComponent, root, localFieldCount);
+        this.rootLayout = rootLayout;
+        this.difficultyText = difficultyText;
+        this.puzzlesText = puzzlesText;
+    }
+
+}

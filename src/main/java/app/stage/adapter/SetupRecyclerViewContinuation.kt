@@ -1,0 +1,10 @@
+package app.stage.adapter
+
+import norvetec.slitherloop.ui.main.MainActivity
+
+/**
+ * Only delegates to loadItems and suspends until that call returns.
+ */
+internal suspend fun MainActivity.setupRecyclerView() {
+    loadItems()
+}

@@ -1,0 +1,14 @@
+package app.stage.puzzle
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/** Composes the puzzle id ("<baseId>_<angle>") for [puzzleIndex]. */
+class IdJob(private val puzzleIndex: Int, private val angleCode: Int) {
+
+    suspend fun run(): String {
+        // The id is read from the set loaded for angleCode.
+        val puzzles = PuzzleRepository.instance.getPuzzles(angleCode)
+        return withContext(Dispatchers.Default) { IdWithPuzzleJob(puzzles, puzzleIndex).run() }
+    }
+}

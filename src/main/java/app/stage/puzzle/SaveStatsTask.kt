@@ -1,0 +1,39 @@
+package app.stage.puzzle
+
+import app.persistence.SolveRecord
+import app.stage.InsertStatsCoroutine
+import norvetec.slitherloop.ui.stage.StageActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.util.Date
+
+/**
+ * Fills in the stats of the solved stage and stores them.
+ */
+suspend fun saveStats(activity: StageActivity, stats: SolveRecord): SolveRecord {
+    "saveStats: stats: $stats"
+
+    val difficulty = activity.currentDifficulty
+    val index = activity.index2
+
+    // The puzzle id lookup runs on the IO dispatcher.
+    stats.puzzleId = withContext(Dispatchers.IO) { IdJob(index, difficulty) }
+    stats.moves = activity.moves
+
+    // Adds the time since the last resume to the running total, e.g. 60000 ms elapsed plus 15000
+    // ms since resume gives 75000 ms.
+    activity.elapsedTime += System.currentTimeMillis() - activity.resumeTimeMillis
+    stats.timeMillis = activity.elapsedTime
+
+    stats.solvedAt = Date()
+
+    // Debug
+    "saveStats: stats: $stats"
+
+    // The insert result is narrowed to Int for the record id.
+    stats.id = withContext(Dispatchers.IO) {
+        InsertStatsCoroutine(activity.viewModel, stats)
+    }.toInt()
+
+    return stats
+}

@@ -1,0 +1,85 @@
+package app.stage.puzzle
+
+import android.content.ComponentName
+import android.content.Intent
+import android.graphics.Bitmap
+import android.os.Environment
+import android.util.Log
+import app.persistence.SolveRecord
+import norvetec.slitherloop.ui.stage.StageActivity
+import norvetec.slitherloop.ui.stage.StageSolvedActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+/**
+ * Saves the screenshot and the stats of the solved stage, then opens the solved screen.
+ */
+suspend fun solvedStage(activity: StageActivity, bitmap: Bitmap?): Int {
+    "solved: bitmap: $bitmap"
+    // Debugging.
+    "solved: bitmap: width: ${bitmap?.width}"
+    "solved: bitmap: height: ${bitmap?.height}"
+
+    // The record is always marked solved and saved, even when no screenshot is written.
+    val stats = SolveRecord().apply { solved = true }
+
+    // Save the screenshot image, if any.
+    if (bitmap != null)
+    {
+        // Create image file.
+        var file: File? = null
+        try {
+            val pictureDir = Environment.DIRECTORY_PICTURES
+            // The prefix carries the local time to the second; createTempFile adds a unique part,
+            // so two shots in one second get different names.
+            file = File.createTempFile(
+                "JPEG_${SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(Date())}_",
+                ".jpg",
+                activity.getExternalFilesDir(pictureDir)
+            )
+        } catch (ex: IOException) {
+            // No file; the screenshot is not saved.
+        }
+
+        // Compress and save image.
+        if (file != null) {
+            val os = FileOutputStream(file)
+            // Quality 100 is the highest JPEG quality.
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, os)
+            os.close()
+            // Only the file name is stored; the directory is the app's external pictures folder.
+            stats.screenshotName = file.name
+        }
+    }
+
+    // Save any done stats to DB
+    "solved: stats: $stats"
+    // Stats are saved before navigating so the solved screen receives the new record id.
+    val statsAfter = withContext(Dispatchers.IO) { saveStats(activity, stats) }
+    "solved: stats: $statsAfter"
+
+    // Navigate to solved stage screen.
+    val difficulty = activity.currentDifficulty
+    val index = activity.index2
+
+    // Navigate to game solved activity.
+    val intent = Intent().apply {
+        component = ComponentName(activity, StageSolvedActivity::class.java)
+        putExtra("norvetec.intent.extra.ID", statsAfter.id)
+        putExtra("norvetec.intent.extra.DIFFICULTY", difficulty)
+        putExtra("norvetec.intent.extra.INDEX", index)
+    }
+    activity.startActivity(intent)
+
+    // Finishing removes the solved board from the back stack.
+    activity.finish()
+
+    // End
+    return Log.d("StageActivity", "solved: end")
+}
