@@ -15,7 +15,7 @@ public final class StageBackClickListener implements View.OnClickListener {
         if (action2 == 0) {
             ((StageActivity) this.target).onBackPressed();
         } else if (action2 == 1) {
-            new StageActivity.SkipConfirmDialogFragment().e(((StageActivity) this.target).k(), "NextConfirmDialogFragment");
+            new StageActivity.SkipConfirmDialogFragment().show(((StageActivity) this.target).getSupportFragmentManager(), "NextConfirmDialogFragment");
         } else {
             throw null;
         }

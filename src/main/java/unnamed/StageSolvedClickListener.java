@@ -4,11 +4,15 @@ import android.view.View;
 
 import norvetec.slitherloop.ui.stage.StageSolvedActivity;
 
-import app.stage.NextStageContinuation;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import i.p.n;
+import app.stage.NextStageContinuationKt;
 
-// Shared click handler for the solved screen: action 0 uses the navigator, action 1 launches the next stage.
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+// Shared click handler for the solved screen: action 0 goes back, action 1 launches the next stage.
 public final class StageSolvedClickListener implements View.OnClickListener {
     public final int action;
     public final Object target;
@@ -17,12 +21,13 @@ public final class StageSolvedClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int action2 = this.action;
         if (action2 == 0) {
-            ((StageSolvedActivity) this.target).navigator.a();
+            ((StageSolvedActivity) this.target).getOnBackPressedDispatcher().onBackPressed();
         } else if (action2 == 1) {
             StageSolvedActivity activity = (StageSolvedActivity) this.target;
-            int intValue = ((Number) activity.difficulty.b(activity, StageSolvedActivity.properties[0])).intValue();
-            int intValue2 = ((Number) activity.index.b(activity, StageSolvedActivity.properties[1])).intValue();
-            k.e.s(n.a(activity), null, null, new NextStageContinuation(activity, intValue, intValue2, null), 3, null);
+            int intValue = activity.getDifficulty();
+            int intValue2 = activity.getIndex();
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (scope, continuation) -> NextStageContinuationKt.nextStage(activity, intValue, intValue2, continuation));
         } else {
             throw null;
         }

@@ -3,6 +3,8 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import norvetec.slitherloop.R;
@@ -21,9 +23,6 @@ import app.databinding2.ContentStageSolvedBinding;
 import app.databinding2.ItemDifficultyBindingImpl;
 import app.databinding2.ItemIconBindingImpl;
 
-import i.l.d_2;
-import i.l.g.b.a;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -31,7 +30,7 @@ import java.util.List;
  * Chooses the binding class for an inflated view by its layout resource id. Before building it,
  * checks that the view's tag names that same layout.
  */
-public class DataBinderMapperImpl extends i.l.b {
+public class DataBinderMapperImpl extends DataBinderMapper {
   // Maps layout resource ids to the local index used by the switches below.
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(13);
 
@@ -54,15 +53,15 @@ public class DataBinderMapperImpl extends i.l.b {
   }
 
   @Override
-  public List<i.l.b> a() {
+  public List<DataBinderMapper> collectDependencies() {
     // Sized for the single entry added.
-    ArrayList<i.l.b> result = new ArrayList<i.l.b>(1);
-    result.add(new a());
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
 
   @Override
-  public ViewDataBinding b(d_2 bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -159,7 +158,7 @@ public class DataBinderMapperImpl extends i.l.b {
   }
 
   @Override
-  public ViewDataBinding c(d_2 bindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     if(views == null || views.length == 0) {
       return null;
     }
@@ -171,5 +170,24 @@ public class DataBinderMapperImpl extends i.l.b {
       }
     }
     return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // Tags read "layout/<layout name>_0"; the id is the R.layout field of that name.
+    if (tag == null || !tag.startsWith("layout/") || tag.lastIndexOf('_') < 7) {
+      return 0;
+    }
+    try {
+      return R.layout.class.getField(tag.substring(7, tag.lastIndexOf('_'))).getInt(null);
+    } catch (ReflectiveOperationException e) {
+      return 0;
+    }
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // The only BR id is _all (0): no layout declares variables.
+    return localId == 0 ? "_all" : null;
   }
 }

@@ -17,9 +17,9 @@ public abstract class ActivityLevelBaseBinding extends ViewDataBinding {
       ContentLevelBaseBinding contentLevel, Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.contentLevel = contentLevel;
-    // The include may be null. When present, its i_3 is pointed back at this binding.
+    // The include may be null. When present, it is marked as contained in this binding.
     if(contentLevel != null) {
-        contentLevel.i_3 = this;
+        setContainedBinding(contentLevel);
     }
     this.toolbar = toolbar;
   }

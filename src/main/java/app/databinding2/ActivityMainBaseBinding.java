@@ -17,9 +17,9 @@ public abstract class ActivityMainBaseBinding extends ViewDataBinding {
       ContentMainBaseBinding contentMain, Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.contentMain = contentMain;
-    // The include may be null. When present, its i_3 is pointed back at this binding.
+    // The include may be null. When present, it is marked as contained in this binding.
     if(contentMain != null) {
-        contentMain.i_3 = this;
+        setContainedBinding(contentMain);
     }
     this.toolbar = toolbar;
   }

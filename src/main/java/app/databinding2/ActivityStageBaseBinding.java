@@ -14,9 +14,9 @@ public abstract class ActivityStageBaseBinding extends ViewDataBinding {
       ContentStageBaseBinding contentStage) {
     super(_bindingComponent, _root, _localFieldCount);
     this.contentStage = contentStage;
-    // The include may be null. When present, its i_3 refers to this binding.
+    // The include may be null. When present, it is marked as contained in this binding.
     if(contentStage != null) {
-        contentStage.i_3 = this;
+        setContainedBinding(contentStage);
     }
   }
 }

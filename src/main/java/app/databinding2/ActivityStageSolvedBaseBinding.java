@@ -15,9 +15,9 @@ public abstract class ActivityStageSolvedBaseBinding extends ViewDataBinding {
       int _localFieldCount, ContentStageSolvedBaseBinding contentStageSolved) {
     super(_bindingComponent, _root, _localFieldCount);
     this.contentStageSolved = contentStageSolved;
-    // The include may be null. When present, its i_3 is set to this binding.
+    // The include may be null. When present, it is marked as contained in this binding.
     if(contentStageSolved != null) {
-        contentStageSolved.i_3 = this;
+        setContainedBinding(contentStageSolved);
     }
   }
 }

@@ -11,12 +11,12 @@ import com.google.android.ads.nativetemplates.TemplateView;
  */
 public abstract class AdMediumBinding extends ViewDataBinding {
 
-    public final View adView;
+    public final View adMediumView;
     public final TemplateView templateView;
 
-    public AdMediumBinding(Object bindingComponent, View root, int localFieldCount, View adView, TemplateView templateView) {
+    public AdMediumBinding(Object bindingComponent, View root, int localFieldCount, View adMediumView, TemplateView templateView) {
         super(bindingComponent, root, localFieldCount);
-        this.adView = adView;
+        this.adMediumView = adMediumView;
         this.templateView = templateView;
     }
 

@@ -7,9 +7,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import i.l.d_2;
+import androidx.databinding.DataBindingComponent;
 
-import net.nend.android.R;
+import norvetec.slitherloop.R;
 
 /**
  * Index 0 is the root and 1 is the list view. There are no includes.
@@ -23,32 +23,32 @@ public class ContentLevelBinding extends ContentLevelBaseBinding  {
     }
     public final ConstraintLayout rootLayout;
 
-    public ContentLevelBinding(d_2 bindingComponent, View root) {
+    public ContentLevelBinding(DataBindingComponent bindingComponent, View root) {
         // The count of 2 covers the root plus one mapped id.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     // bindings holds the root view at index 0 followed by the mapped child views
-    private ContentLevelBinding(d_2 bindingComponent, View root, Object[] bindings) {
+    private ContentLevelBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (RecyclerView) bindings[1]
             );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(i.l.g.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // All fields are set by now. Content bindings use 0x1 as their pending value.
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
                 if (dirtyFlags != 0) {
                     return true;
@@ -58,14 +58,25 @@ public class ContentLevelBinding extends ContentLevelBaseBinding  {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
 
     /**
-     * Holds -1 only until the constructor's e() sets 0x1.
+     * Holds -1 only until the constructor's invalidateAll() sets 0x1.
      */
     public long dirtyFlags = -1;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -14,7 +14,7 @@ import com.google.android.ads.nativetemplates.TemplateView;
 import norvetec.slitherloop.R;
 import norvetec.slitherloop.ui.stage.StageBoardView;
 
-import i.l.d_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Index 0 is the root and 1 to 15 are the mapped views, giving 16 slots.
@@ -42,13 +42,13 @@ public class ContentStageBinding extends ContentStageBaseBinding  {
     }
     public final ConstraintLayout rootLayout;
 
-    public ContentStageBinding(d_2 bindingComponent, View root) {
+    public ContentStageBinding(DataBindingComponent bindingComponent, View root) {
         // 16 is the root plus 15 ids. Adding an id means raising it.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 16, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
     }
 
     // bindings holds the root view at index 0 followed by the mapped child views
-    private ContentStageBinding(d_2 bindingComponent, View root, Object[] bindings) {
+    private ContentStageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's order, not the index order. For example,
         // adTemplateView is slot 15 yet goes second, and stageMoves (slot 12) comes before
         // stageTime (slot 11).
@@ -64,19 +64,19 @@ public class ContentStageBinding extends ContentStageBaseBinding  {
             );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(i.l.g.a.dataBinding, this);
-        e();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
                 if (dirtyFlags != 0) {
                     return true;
@@ -86,11 +86,22 @@ public class ContentStageBinding extends ContentStageBaseBinding  {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
 
     public long dirtyFlags = -1;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -13,7 +13,7 @@ import com.google.android.ads.nativetemplates.TemplateView;
 
 import norvetec.slitherloop.R;
 
-import i.l.d_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Index 0 is the root and 1 to 30 are the mapped views.
@@ -56,13 +56,13 @@ public class ContentStageSolvedBinding extends ContentStageSolvedBaseBinding  {
     }
     public final ConstraintLayout rootLayout;
 
-    public ContentStageSolvedBinding(d_2 bindingComponent, View root) {
+    public ContentStageSolvedBinding(DataBindingComponent bindingComponent, View root) {
         // 31 is the root plus 30 ids. It must exceed the highest index used.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 31, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 31, null, sViewsWithIds));
     }
 
     // bindings holds the root view at index 0 followed by the mapped child views
-    private ContentStageSolvedBinding(d_2 bindingComponent, View root, Object[] bindings) {
+    private ContentStageSolvedBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's parameter order, not the index order. Slot 30
         // goes second, the guidelines come from slots 8, 26, 11 and 29, and slot 28 is cast to
         // ImageView among TextViews. Any new id must be placed to match.
@@ -85,20 +85,20 @@ public class ContentStageSolvedBinding extends ContentStageSolvedBaseBinding  {
             );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(i.l.g.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Called only after every field is assigned.
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
                 if (dirtyFlags != 0) {
                     return true;
@@ -108,14 +108,25 @@ public class ContentStageSolvedBinding extends ContentStageSolvedBaseBinding  {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
 
     /**
-     * Holds -1 only until the constructor's e() sets 0x1.
+     * Holds -1 only until the constructor's invalidateAll() sets 0x1.
      */
     public long dirtyFlags = -1;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -13,14 +13,14 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ItemDifficultyBinding extends ViewDataBinding {
 
     public final ConstraintLayout rootLayout;
-    public final TextView difficultyText;
-    public final TextView puzzlesText;
+    public final TextView itemDifficulty;
+    public final TextView itemPuzzles;
 
-    public ItemDifficultyBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout rootLayout, TextView difficultyText, TextView puzzlesText) {
+    public ItemDifficultyBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout rootLayout, TextView itemDifficulty, TextView itemPuzzles) {
         super(bindingComponent, root, localFieldCount);
         this.rootLayout = rootLayout;
-        this.difficultyText = difficultyText;
-        this.puzzlesText = puzzlesText;
+        this.itemDifficulty = itemDifficulty;
+        this.itemPuzzles = itemPuzzles;
     }
 
 }

@@ -14,14 +14,14 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ItemIconBinding extends ViewDataBinding {
 
     public final ConstraintLayout rootLayout;
-    public final ImageView iconView;
-    public final TextView indexText;
+    public final ImageView itemIcon;
+    public final TextView itemIndex;
 
-    public ItemIconBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout rootLayout, ImageView iconView, TextView indexText) {
+    public ItemIconBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout rootLayout, ImageView itemIcon, TextView itemIndex) {
         super(bindingComponent, root, localFieldCount);
         this.rootLayout = rootLayout;
-        this.iconView = iconView;
-        this.indexText = indexText;
+        this.itemIcon = itemIcon;
+        this.itemIndex = itemIndex;
     }
 
 }

@@ -14,7 +14,7 @@ class PuzzleCountLoader(private val activity: LevelActivity) {
             // The count is computed off the main thread; the subtitle is then set, for example "30
             // puzzles".
             subtitle =
-                "${(withContext(Dispatchers.Default){TotalPuzzleCounter(difficulty)})} puzzles"
+                "${(withContext(Dispatchers.Default){TotalPuzzleCounter.getTotal(difficulty)})} puzzles"
         }
     }
 

@@ -5,7 +5,7 @@ import app.levelselect.LevelListAdapter.Data
 import app.levelselect.LevelListAdapter.Item
 import app.stage.BestTimeQuery
 import app.stage.puzzle.IdWithPuzzleJob
-import app.stage.puzzle.PuzzleListJob
+import app.stage.puzzle.PuzzleRepository
 import norvetec.slitherloop.ui.level.LevelActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -16,7 +16,7 @@ class PuzzleLoader(private val activity: LevelActivity) {
         // The difficulty is read once, so every puzzle and best time below comes from the same
         // difficulty.
         val difficulty = LevelActivity.difficultyOf(activity)
-        val job = withContext(Dispatchers.Default) { PuzzleListJob(difficulty) }
+        val job = withContext(Dispatchers.Default) { PuzzleRepository.getPuzzles(difficulty) }
         "getPuzzles: puzzles: $job"
 
         // One list item per puzzle; solved puzzles carry their best time
@@ -26,9 +26,9 @@ class PuzzleLoader(private val activity: LevelActivity) {
             val puzzleState = Data()
             // Puzzle lookup and best-time query run off the main thread, one puzzle at a time in
             // index order.
-            val puzzle = withContext(Dispatchers.Default) {IdWithPuzzleJob(job, index)}
-            val query = activity.statsViewModel
-            val time = withContext(Dispatchers.Default) {BestTimeQuery(query, puzzle)}
+            val puzzle = withContext(Dispatchers.Default) {IdWithPuzzleJob(job, index).run()}
+            val query = activity.viewModel
+            val time = withContext(Dispatchers.Default) {BestTimeQuery(query, puzzle).run()}
             // A null best time means unsolved; the row keeps Data's defaults (false, 0).
             if (time != null) {
                 puzzleState.solved = true

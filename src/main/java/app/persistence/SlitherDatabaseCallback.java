@@ -1,5 +1,6 @@
 package app.persistence;
 
+import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
@@ -9,6 +10,7 @@ import norvetec.slitherloop.persistence.SlitherDatabase_Impl;
 
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
 
 /**
  * Creates and checks the stats table for Room. The CREATE statement and the column list in
@@ -62,5 +64,31 @@ public class SlitherDatabaseCallback extends RoomOpenHelper.Delegate {
                     + "\n Expected:\n" + _infoStats + "\n Found:\n" + _existingStats);
         }
         return new RoomOpenHelper.ValidationResult(true, null);
+    }
+
+    @Override
+    public void dropAllTables(SupportSQLiteDatabase db) {
+        db.execSQL("DROP TABLE IF EXISTS `stats`");
+    }
+
+    @Override
+    public void onCreate(SupportSQLiteDatabase db) {
+        final List<RoomDatabase.Callback> callbacks = SlitherDatabase_Impl.getCallbacks(database);
+        if (callbacks != null) {
+            for (RoomDatabase.Callback callback : callbacks) {
+                callback.onCreate(db);
+            }
+        }
+    }
+
+    @Override
+    public void onOpen(SupportSQLiteDatabase db) {
+        database.onOpen(db);
+        final List<RoomDatabase.Callback> callbacks = SlitherDatabase_Impl.getCallbacks(database);
+        if (callbacks != null) {
+            for (RoomDatabase.Callback callback : callbacks) {
+                callback.onOpen(db);
+            }
+        }
     }
 }

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
-import app.ads.AdTemplateHelper
+import app.ad.AdTemplateHelper
 import app.databinding2.AdMediumBinding
 import com.google.android.ads.nativetemplates.NativeTemplateStyle
 import com.google.android.gms.ads.AdListener
@@ -34,7 +34,7 @@ open class NativeAdActivity : PremiumAwareActivity() {
     /**
      * Created lazily on first access, with this activity as the Context.
      */
-    protected val viewModel: StatsViewModel by viewModels { StatsViewModelFactory(this) }
+    val viewModel: StatsViewModel by viewModels { StatsViewModelFactory(this) }
 
     /**
      * 加载广告，用于游戏的Native广告
@@ -73,7 +73,7 @@ open class NativeAdActivity : PremiumAwareActivity() {
     protected open fun onAdLoaded() {}
     protected open fun onAdLoadFailed() {}
 
-    protected fun launchStage(difficulty: Int, index: Int) {
+    fun launchStage(difficulty: Int, index: Int) {
         val intent = Intent()
         intent.component = ComponentName(this, StageActivity::class.java)
         intent.putExtra("norvetec.intent.extra.DIFFICULTY", difficulty)
@@ -123,7 +123,7 @@ open class NativeAdActivity : PremiumAwareActivity() {
             dialogBind.templateView.visibility = View.GONE
 
             dialogBind.adMediumView.let {
-                AdTemplateHelper.populate(
+                AdTemplateHelper.setup(
                     this,
                     it,
                     getString(R.string.gnt_chronia_package_name),

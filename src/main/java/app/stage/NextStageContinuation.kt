@@ -5,8 +5,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 // Opens the following stage when there is one, then closes this screen.
-suspend fun ViewModelActivity.nextStage(stage0: Int, total0: Int) {
-    val maxStage = withContext(Dispatchers.IO) { TotalPuzzleCounter(stage0) }
+suspend fun NativeAdActivity.nextStage(stage0: Int, total0: Int) {
+    val maxStage = withContext(Dispatchers.IO) { TotalPuzzleCounter.getTotal(stage0) }
 
     // With maxStage 5, total0 3 launches stage 4; total0 4 only finishes.
     if (maxStage > total0 + 1) {

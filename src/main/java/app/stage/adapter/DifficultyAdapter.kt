@@ -112,7 +112,7 @@ class DifficultyAdapter(
                 if (holder is AdViewHolder) {
                     val binding = holder.binding
                     val templateView = binding.templateView
-                    val adBigView = binding.adBigView
+                    val adBigView = binding.adView
                     (data as? UnifiedNativeAd)?.let { nativeAd ->
                         if (templateView.visibility != View.VISIBLE) {
                             templateView.visibility = View.VISIBLE

@@ -3,8 +3,8 @@ package app.stage.adapter
 import norvetec.slitherloop.ui.main.MainActivity
 
 /**
- * Only delegates to loadItems and suspends until that call returns.
+ * Only delegates to submitList and suspends until that call returns.
  */
 internal suspend fun MainActivity.setupRecyclerView() {
-    loadItems()
+    submitList()
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 class AngleJob(private val puzzleIndex: Int, private val angleCode: Int) {
 
     suspend fun run(): Int {
-        val subLayoutIndex = withContext(Dispatchers.Default) { TotalPuzzleCounter(angleCode) }
+        val subLayoutIndex = withContext(Dispatchers.Default) { TotalPuzzleCounter.getTotal(angleCode) }
         // Integer division picks the quarter: with 10 per slot, index 25 gives 2, so 270. A
         // quotient of 4 or more gives 999.
         return when (puzzleIndex / subLayoutIndex) {

@@ -3,10 +3,10 @@ package app.stage.puzzle
 import norvetec.slitherloop.ui.stage.StageActivity
 
 /**
- * Closes the stage once the activity has settled.
+ * Saves the attempt as unsolved, then closes the stage.
  */
 suspend fun exitStage(activity: StageActivity) {
-    // The stage is finished only after awaitSettled returns, never before.
-    activity.awaitSettled()
+    // The stage is finished only after the attempt is saved, never before.
+    activity.saveSolveStats()
     activity.finish()
 }

@@ -8,7 +8,7 @@ class IdJob(private val puzzleIndex: Int, private val angleCode: Int) {
 
     suspend fun run(): String {
         // The id is read from the set loaded for angleCode.
-        val puzzles = PuzzleRepository.instance.getPuzzles(angleCode)
+        val puzzles = PuzzleRepository.getPuzzles(angleCode)
         return withContext(Dispatchers.Default) { IdWithPuzzleJob(puzzles, puzzleIndex).run() }
     }
 }

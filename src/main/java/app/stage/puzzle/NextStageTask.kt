@@ -1,20 +1,20 @@
 package app.stage.puzzle
 
 import androidx.lifecycle.lifecycleScope
-import app.stage.NextStageContinuation
+import app.stage.nextStage
 import norvetec.slitherloop.ui.stage.StageActivity
 import kotlinx.coroutines.launch
 
 /**
- * Moves on to the next stage once the activity has settled.
+ * Saves the attempt as unsolved, then moves on to the next stage.
  */
 suspend fun nextStage(activity: StageActivity) {
-    activity.awaitSettled()
-    // Difficulty and index are read after settling, so the continuation gets the values current at
+    activity.saveSolveStats()
+    // Difficulty and index are read after saving, so the continuation gets the values current at
     // that point.
-    val difficulty = activity.currentDifficulty
-    val index = activity.index2
+    val difficulty = activity.difficulty
+    val index = activity.index
 
     // Next Stage Continuation
-    activity.lifecycleScope.launch { NextStageContinuation(activity, difficulty, index) }
+    activity.lifecycleScope.launch { activity.nextStage(difficulty, index) }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 class PuzzleAngleJob(private val puzzleIndex: Int, private val puzzle: Array<Array<String>>) {
 
     suspend fun run(): Int {
-        val subLayoutIndex = withContext(Dispatchers.Default) { PuzzleSizeCounter(puzzle) }
+        val subLayoutIndex = withContext(Dispatchers.Default) { puzzle.size }
         // Same quarter mapping as AngleJob, but the slot size comes from this layout's own size.
         return when (puzzleIndex / subLayoutIndex) {
             0 -> 90

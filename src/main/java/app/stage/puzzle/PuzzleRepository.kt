@@ -58,7 +58,7 @@ object PuzzleRepository {
             100 -> smallNormalPuzzles.reversedArray()
             // This function applies no reversal here, so the order of this set comes entirely from
             // hardGridReversedLoader.
-            200 -> withContext(Dispatchers.Default) { hardGridReversedLoader() }
+            200 -> withContext(Dispatchers.Default) { HardGridReversedLoader().getGridSize7x7Reversed() }
             else -> withContext(Dispatchers.Default) { EasyPuzzles.easyPuzzles.reversedArray() }
         }
     }

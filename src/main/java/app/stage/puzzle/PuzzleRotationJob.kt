@@ -12,7 +12,7 @@ class PuzzleRotationJob(private val angleCode: Int, private val puzzleIndex: Int
     suspend fun run(): Array<Array<String>> {
         val rowCount = 7
         val colCount = 7
-        val puzzles = PuzzleRepository.instance.getPuzzles(angleCode)
+        val puzzles = PuzzleRepository.getPuzzles(angleCode)
         val subLayoutIndex = withContext(Dispatchers.Default) { AngleJob(puzzleIndex, angleCode).run() }
 
         // Load base puzzle data, strip '-' separators.

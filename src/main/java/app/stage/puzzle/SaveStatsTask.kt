@@ -13,17 +13,17 @@ import java.util.Date
 suspend fun saveStats(activity: StageActivity, stats: SolveRecord): SolveRecord {
     "saveStats: stats: $stats"
 
-    val difficulty = activity.currentDifficulty
-    val index = activity.index2
+    val difficulty = activity.difficulty
+    val index = activity.index
 
     // The puzzle id lookup runs on the IO dispatcher.
-    stats.puzzleId = withContext(Dispatchers.IO) { IdJob(index, difficulty) }
+    stats.puzzleId = withContext(Dispatchers.IO) { IdJob(index, difficulty).run() }
     stats.moves = activity.moves
 
     // Adds the time since the last resume to the running total, e.g. 60000 ms elapsed plus 15000
     // ms since resume gives 75000 ms.
     activity.elapsedTime += System.currentTimeMillis() - activity.resumeTimeMillis
-    stats.timeMillis = activity.elapsedTime
+    stats.time = activity.elapsedTime
 
     stats.solvedAt = Date()
 
@@ -32,7 +32,7 @@ suspend fun saveStats(activity: StageActivity, stats: SolveRecord): SolveRecord 
 
     // The insert result is narrowed to Int for the record id.
     stats.id = withContext(Dispatchers.IO) {
-        InsertStatsCoroutine(activity.viewModel, stats)
+        InsertStatsCoroutine(activity.viewModel, stats).run()
     }.toInt()
 
     return stats

@@ -19,7 +19,7 @@ class SolvedDifficultyUpdater(
             200 -> s = "HARD 7x7"
         }
 
-        val totalChallenges = countTotalPuzzles(difficulty)
+        val totalChallenges = TotalPuzzleCounter.getTotal(difficulty)
         // The index is zero-based, so index 0 is shown as 1.
         binding.solvedDifficulty.text = "$s (${activity.index + 1}/$totalChallenges)"
     }

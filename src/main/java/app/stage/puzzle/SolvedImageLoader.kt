@@ -11,7 +11,7 @@ class SolvedImageLoader(
         // getExternalFilesDir can return null when shared storage is unavailable, and !! then
         // throws.
         val f = File(observer.activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!, imageFileName)
-        val img = observer.binding.solvedImage
+        val img = observer.binding.solvedScreenshot
         val imagePath = f.absolutePath
 
         val bitmap = observer.activity.decodeBitmap(imagePath)

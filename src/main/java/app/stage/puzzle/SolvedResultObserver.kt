@@ -17,7 +17,7 @@ class SolvedResultObserver(
      */
     override fun onChanged(solveRecord: SolveRecord?) {
         if (solveRecord != null) {
-            binding.solvedTimeCurrent.text = formatTime(activity, solveRecord.time)
+            binding.solvedTimeCurrent.text = activity.formatTime(solveRecord.time)
             binding.solvedMovesCurrent.text = solveRecord.moves.toString()
 
             // Получить статистику по сохранённым решениям

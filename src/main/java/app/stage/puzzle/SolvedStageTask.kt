@@ -54,7 +54,7 @@ suspend fun solvedStage(activity: StageActivity, bitmap: Bitmap?): Int {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, os)
             os.close()
             // Only the file name is stored; the directory is the app's external pictures folder.
-            stats.screenshotName = file.name
+            stats.imageFileName = file.name
         }
     }
 
@@ -65,8 +65,8 @@ suspend fun solvedStage(activity: StageActivity, bitmap: Bitmap?): Int {
     "solved: stats: $statsAfter"
 
     // Navigate to solved stage screen.
-    val difficulty = activity.currentDifficulty
-    val index = activity.index2
+    val difficulty = activity.difficulty
+    val index = activity.index
 
     // Navigate to game solved activity.
     val intent = Intent().apply {

@@ -8,7 +8,9 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.levelselect.PuzzleCountLoader
 import app.levelselect.PuzzleLoader
 import norvetec.slitherloop.R
-import norvetec.slitherloop.databinding.ActivityLevelBinding
+import app.databinding2.ActivityLevelBinding
+import app.levelselect.LevelItemClickRelay
+import app.levelselect.LevelListAdapter
 import app.stage.NativeAdActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -16,10 +18,13 @@ import kotlinx.coroutines.withContext
 import kotlin.properties.Delegates
 
 class LevelActivity : NativeAdActivity() {
+    companion object {
+        fun difficultyOf(activity: LevelActivity): Int = activity.difficulty
+    }
 
     private var difficulty: Int by Delegates.notNull()
     
-    private lateinit var binding: ActivityLevelBinding
+    lateinit var binding: ActivityLevelBinding
     
     override fun onCreate(savedInstanceState: Bundle?) = super.onCreate(savedInstanceState).let {   
         window.navigationBarColor = ContextCompat.getColor(this, R.color.navigationBottomAppBarColor)
@@ -45,11 +50,9 @@ class LevelActivity : NativeAdActivity() {
         // Runs on the main dispatcher and is cancelled when the activity is destroyed.
         lifecycleScope.launch { PuzzleCountLoader(this@LevelActivity).load() }
         
-        binding.content.recyclerView.run { 
+        binding.contentLevel.recyclerView.run { 
             layoutManager = GridLayoutManager(context, 4)
-            adapter = LevelListAdapter(context) { position ->
-                startLevel(difficulty, position)
-            }
+            adapter = LevelListAdapter(context, LevelItemClickRelay(this@LevelActivity))
         }
     }
     
@@ -59,9 +62,12 @@ class LevelActivity : NativeAdActivity() {
      */
     override fun onResume() = super.onResume().also {
         lifecycleScope.launch {
-            withContext(Dispatchers.IO) { PuzzleLoader(this@LevelActivity).load() }
+            withContext(Dispatchers.IO) { PuzzleLoader(this@LevelActivity).loadPuzzles() }
         }
     }
+
+    // Opens the tapped puzzle of this difficulty.
+    fun applyDifficulty(puzzleIndex: Int) = launchStage(difficulty, puzzleIndex)
 
     /**
      * Up behaves like Back; returning true marks the event handled.

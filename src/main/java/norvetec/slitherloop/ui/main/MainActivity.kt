@@ -12,8 +12,8 @@ import app.databinding2.ActivityMainBaseBinding
 import app.stage.NativeAdActivity
 import app.stage.adapter.DifficultyAdapter
 import app.stage.adapter.MainActivityCallback
-import app.core.stage.adapter.setupRecyclerView
-import app.core.stage.puzzle.totalPuzzleCounter
+import app.stage.adapter.setupRecyclerView
+import app.stage.puzzle.TotalPuzzleCounter.getTotal as totalPuzzleCounter
 import com.google.android.gms.ads.MobileAds
 import norvetec.slitherloop.R
 import norvetec.slitherloop.ui.level.LevelActivity
@@ -38,13 +38,13 @@ class MainActivity : NativeAdActivity() {
      * A failed ad load still builds the list, so the difficulty rows appear even when no ad
      * arrives.
      */
-    override fun onAdFailedToLoad() {
+    override fun onAdLoadFailed() {
         lifecycleScope.launch {
             submitList()
         }
     }
 
-    override fun onUnifiedNativeAdLoaded() {
+    override fun onAdLoaded() {
         lifecycleScope.launch {
             submitList()
         }
@@ -54,11 +54,11 @@ class MainActivity : NativeAdActivity() {
      * Both ad callbacks call this, so it can run more than once; each call submits a fresh list.
      */
     suspend fun submitList(): Int = withContext(Dispatchers.Default) {
-        val data = arrayListOf<DifficultyAdapter.ListItem>()
-        data += DifficultyAdapter.ListItem().apply {
+        val data = arrayListOf<DifficultyAdapter.Item>()
+        data += DifficultyAdapter.Item().apply {
             id = 0
             type = 10
-            this.data = DifficultyAdapter.TotalData().apply {
+            this.data = DifficultyAdapter.Data().apply {
                 total = withContext(Dispatchers.Default) {
 
                     totalPuzzleCounter(0)
@@ -66,20 +66,20 @@ class MainActivity : NativeAdActivity() {
             }
         }
 
-        data += DifficultyAdapter.ListItem().apply {
+        data += DifficultyAdapter.Item().apply {
             id = 1
             type = 11
-            this.data = DifficultyAdapter.TotalData().apply {
+            this.data = DifficultyAdapter.Data().apply {
                 total = withContext(Dispatchers.Default) {
                     totalPuzzleCounter(100)
                 }
             }
         }
 
-        data += DifficultyAdapter.ListItem().apply {
+        data += DifficultyAdapter.Item().apply {
             id = 2
             type = 12
-            this.data = DifficultyAdapter.TotalData().apply {
+            this.data = DifficultyAdapter.Data().apply {
                 total = withContext(Dispatchers.Default) {
                     totalPuzzleCounter(200)
                 }
@@ -87,12 +87,12 @@ class MainActivity : NativeAdActivity() {
         }
 
         // The native ad row is only shown to users without the premium purchase
-        if (!isPremiumPurchased) {
-            data += DifficultyAdapter.ListItem().apply {
+        if (!isPremiumPurchased()) {
+            data += DifficultyAdapter.Item().apply {
                 // Int.MAX_VALUE keeps the ad row's id apart from the difficulty rows 0 to 2.
                 id = Int.MAX_VALUE
                 type = 4
-                this.data = nativeAd
+                this.data = getNativeAd()
             }
         }
 
@@ -118,7 +118,7 @@ class MainActivity : NativeAdActivity() {
             layoutManager = LinearLayoutManager(context)
             adapter = DifficultyAdapter(context, MainActivityCallback(this@MainActivity))
             lifecycleScope.launch {
-                setupRecyclerView(this@MainActivity)
+                this@MainActivity.setupRecyclerView()
             }
         }
     }

@@ -12,15 +12,15 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
-import app.main.ads.AdClickListener
-import app.main.data.record.SolveRecord
+import app.ad.StoreLinkListener
+import app.persistence.SolveRecord
 import app.databinding2.ActivityStageBaseBinding
 import app.stage.NativeAdActivity
-import app.main.ui.puzzle.StageBoardListener
-import app.main.ui.puzzle.exitStageTask
-import app.main.ui.puzzle.nextStageTask
-import app.main.ui.puzzle.saveStatsTask
-import app.main.ui.puzzle.totalPuzzleCounter
+import app.stage.puzzle.ScreenshotCallback
+import app.stage.puzzle.exitStage as exitStageTask
+import app.stage.puzzle.nextStage as nextStageTask
+import app.stage.puzzle.saveStats as saveStatsTask
+import app.stage.puzzle.TotalPuzzleCounter.getTotal as totalPuzzleCounter
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import norvetec.slitherloop.R
 import kotlin.properties.Delegates
@@ -36,19 +36,19 @@ class StageActivity : NativeAdActivity() {
      * Reading difficulty, index or total before assignment throws. total is assigned only inside
      * the coroutine in onCreate.
      */
-    private var difficulty by Delegates.notNull<Int>()
-    private var index by Delegates.notNull<Int>()
+    var difficulty by Delegates.notNull<Int>()
+    var index by Delegates.notNull<Int>()
     private var total by Delegates.notNull<Int>()
-    private var moves = 0
-    private var resumeTimeMillis = 0L
-    private var elapsedTime = 0L
+    var moves = 0
+    var resumeTimeMillis = 0L
+    var elapsedTime = 0L
 
-    override fun adLoadedStub() {
+    override fun onAdLoaded() {
         // The template view replaces the small house view only when a native ad is available.
         getNativeAd().apply {
             if (this != null) {
                 val adTemplateView = binding.contentStage.adTemplateView
-                adTemplateView.setStyles(templateStyle)
+                adTemplateView.setStyles(getNativeTemplateStyle())
                 adTemplateView.setNativeAd(this)
                 adTemplateView.visibility = View.VISIBLE
                 binding.contentStage.adSmallView.visibility = View.GONE
@@ -99,7 +99,7 @@ class StageActivity : NativeAdActivity() {
                 val bodyGntMessage = getString(R.string.gnt_chronia_body)
                 binding.contentStage.adSmallView.apply {
                     findViewById<ConstraintLayout>(R.id.background)
-                        .setOnClickListener(AdClickListener(this@StageActivity, appPackageName))
+                        .setOnClickListener(StoreLinkListener(getString(R.string.install), this@StageActivity, appPackageName))
                     findViewById<TextView>(R.id.primary).text = primaryGntMessage
                     findViewById<TextView>(R.id.secondary).text = secondaryGntMessage
                     findViewById<RatingBar>(R.id.rating_bar).visibility = View.GONE
@@ -128,7 +128,7 @@ class StageActivity : NativeAdActivity() {
                 stageIndex.text = "(${index + 1}/$total)"
                 stageMoves.text = moves.toString()
                 val stageBoardView = stageBoardView
-                val stageBoardListener = StageBoardListener(binding.contentStage, this@StageActivity)
+                val stageBoardListener = ScreenshotCallback(binding.contentStage, this@StageActivity)
                 stageBoardView.loadStage(difficulty, index, stageBoardListener)
             }
         }
@@ -196,7 +196,7 @@ class StageActivity : NativeAdActivity() {
                 }
                 .setNegativeButton(R.string.no, null)
                 .apply {
-                    (requireActivity() as StageActivity).getDialogAdView()?.let { setView(it) }
+                    (requireActivity() as StageActivity).buildAdView()?.let { setView(it) }
                 }
                 .create()
         }
@@ -212,7 +212,7 @@ class StageActivity : NativeAdActivity() {
                 }
                 .setNegativeButton(R.string.no, null)
                 .apply {
-                    (requireActivity() as StageActivity).getDialogAdView()?.let { setView(it) }
+                    (requireActivity() as StageActivity).buildAdView()?.let { setView(it) }
                 }
                 .create()
         }

@@ -7,12 +7,19 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
+import android.graphics.Rect
+import android.os.Handler
+import android.os.Looper
 import android.util.AttributeSet
 import android.view.MotionEvent
+import android.view.PixelCopy
 import android.view.View
+import android.view.Window
 import androidx.core.content.ContextCompat
 import norvetec.slitherloop.R
+import app.stage.puzzle.BoardPuzzleLoader
 import app.stage.puzzle.LinkState
+import app.stage.puzzle.PixelCopyListener
 import kotlin.math.abs
 import kotlin.math.floor
 
@@ -26,7 +33,7 @@ class StageBoardView @JvmOverloads constructor(context: Context, attributeSet: A
     /**
      * Indexed [row][col]; it must hold at least rowCount rows of colCount entries.
      */
-    var layout: Array<Array<String?>>? = null
+    var layout: Array<Array<String>>? = null
     var rowCount = 0
     var colCount = 0
     private var boardSize = 0
@@ -44,18 +51,30 @@ class StageBoardView @JvmOverloads constructor(context: Context, attributeSet: A
     var round2Bitmap = loadBitmap(R.drawable.round_2_white_48)
     var round3Bitmap = loadBitmap(R.drawable.round_3_white_48)
 
-    private var listener: Listener? = null
+    internal var listener: Listener? = null
 
     /**
      * onStatus receives the codes set in onTouchEvent: 0, 1, 3 or 4.
      */
     interface Listener {
         fun onStatus(status: Int)
-        fun onBitmap(bitmap: Bitmap)
+        fun onBitmap(bitmap: Bitmap?)
     }
 
     fun setListener(listener: Listener) {
         this.listener = listener
+    }
+
+    // Shows puzzle [index] of [difficulty] and reports play to [listener].
+    suspend fun loadStage(difficulty: Int, index: Int, listener: Listener) =
+        BoardPuzzleLoader(this, difficulty, index, listener).load()
+
+    // Copies this view's area of [window] into a bitmap and hands it to the listener's onBitmap.
+    fun screenshot(window: Window) {
+        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+        val location = IntArray(2).also { getLocationInWindow(it) }
+        val area = Rect(location[0], location[1], location[0] + width, location[1] + height)
+        PixelCopy.request(window, area, bitmap, PixelCopyListener(this, bitmap), Handler(Looper.getMainLooper()))
     }
 
     fun loadBitmap(resourceId: Int): Bitmap {

@@ -17,14 +17,15 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import app.core.ads.PackageClickListener
+import app.ad.StoreLinkListener
 import app.databinding2.ActivityStageSolvedBaseBinding
 import app.stage.NativeAdActivity
-import app.core.stage.Stats
+import app.persistence.SolveRecord
 import app.stage.StatsLiveLoader
 import app.stage.puzzle.SolvedDifficultyUpdater
 import app.stage.puzzle.SolvedResultObserver
 import norvetec.slitherloop.R
+import unnamed.StageSolvedClickListener
 import kotlin.properties.Delegates
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -52,11 +53,11 @@ class StageSolvedActivity : NativeAdActivity() {
     }
 
     override fun onAdLoaded() {
-        val nativeAd = nativeAd
+        val nativeAd = getNativeAd()
         if (nativeAd != null) {
             val adSmallView = binding.contentStageSolved.adSmallView
             val adTemplateView = binding.contentStageSolved.adTemplateView
-            adTemplateView.setStyles(templateStyle)
+            adTemplateView.setStyles(getNativeTemplateStyle())
             adTemplateView.setNativeAd(nativeAd)
             adTemplateView.visibility = View.VISIBLE
             adSmallView.visibility = View.GONE
@@ -121,14 +122,14 @@ class StageSolvedActivity : NativeAdActivity() {
         loadNativeAd(R.string.ad_mob_ad_unit_id_solved_native)
 
         // 固定のネイティブ広告
-        if (!isPremiumPurchased) {
+        if (!isPremiumPurchased()) {
             val adSmallView = binding.contentStageSolved.adSmallView
             val gntPackageName = getString(R.string.gnt_chronia_package_name)
             val gntPrimaryText = getString(R.string.gnt_chronia_primary)
             val gntSecondaryText = getString(R.string.gnt_chronia_name)
             val gntBodyText = getString(R.string.gnt_chronia_body)
             adSmallView.findViewById<ConstraintLayout>(R.id.background)
-                .setOnClickListener(PackageClickListener(this, gntPackageName))
+                .setOnClickListener(StoreLinkListener(getString(R.string.install), this, gntPackageName))
             adSmallView.findViewById<TextView>(R.id.primary).text = gntPrimaryText
             adSmallView.findViewById<TextView>(R.id.secondary).text = gntSecondaryText
             adSmallView.findViewById<RatingBar>(R.id.rating_bar).visibility = View.GONE
@@ -143,17 +144,17 @@ class StageSolvedActivity : NativeAdActivity() {
 
         with(binding.contentStageSolved) {
             // ボタンイベント
-            homeButton.setOnClickListener(StageSolvedClickListener(0, this@StageSolvedActivity))
-            nextButton.setOnClickListener(StageSolvedClickListener(1, this@StageSolvedActivity))
+            toolbarClose.setOnClickListener(StageSolvedClickListener(0, this@StageSolvedActivity))
+            toolbarNext.setOnClickListener(StageSolvedClickListener(1, this@StageSolvedActivity))
 
             lifecycleScope.launch {
-                SolvedDifficultyUpdater(this@with, this@StageSolvedActivity)
+                SolvedDifficultyUpdater(this@with, this@StageSolvedActivity).update()
             }
             with(viewModel) model@{
-                MutableLiveData<Stats>().apply {
+                MutableLiveData<SolveRecord?>().apply {
                     // Stats are loaded for the stage ID read above, and the observer fills the
                     // result views.
-                    viewModelScope.launch { StatsLiveLoader(this@apply, this@model, id) }
+                    viewModelScope.launch { StatsLiveLoader(this@apply, this@model, id).run() }
                 }.observe(this@StageSolvedActivity, SolvedResultObserver(this@with, this@StageSolvedActivity))
             }
         }
