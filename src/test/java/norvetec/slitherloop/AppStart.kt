@@ -22,7 +22,7 @@ class AppStart {
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val launcher = Class.forName(launch.component!!.className).asSubclass(Activity::class.java)
         val activity = Robolectric.buildActivity(launcher, launch).setup().get()
-        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
+        val list: RecyclerView = activity.findViewById(R.id.recycler_view)
         await { list.adapter!!.itemCount > 0 && list.childCount == list.adapter!!.itemCount }
         println("title: ${activity.title}")
         for (i in 0 until list.childCount) println("row ${i + 1}: " + texts(list.getChildAt(i)).joinToString(" / "))
