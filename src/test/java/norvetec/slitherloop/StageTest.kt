@@ -1,6 +1,7 @@
 package norvetec.slitherloop
 
 import android.content.Intent
+import android.os.Bundle
 import android.os.Environment
 import android.view.View
 import android.widget.TextView
@@ -116,10 +117,10 @@ class StageTest {
         Thread.sleep(500)
         controller.resume().pause()
         assertTrue(controller.get().elapsedTime - shown < 300)
-        val counted = controller.get().elapsedTime
-        controller.resume().recreate()
-        await { board(controller.get())?.layout != null }
-        assertEquals("1", text(controller.get(), R.id.stage_moves))
-        assertEquals(counted, controller.get().elapsedTime)
+        val state = Bundle().also { controller.saveInstanceState(it) }
+        val restored = Robolectric.buildActivity(StageActivity::class.java, controller.intent).setup(state).get()
+        await { board(restored)?.layout != null }
+        assertEquals("1", text(restored, R.id.stage_moves))
+        assertEquals(controller.get().elapsedTime, restored.elapsedTime)
     }
 }
