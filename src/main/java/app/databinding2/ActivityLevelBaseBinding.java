@@ -3,12 +3,11 @@ package app.databinding2;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Outer binding that holds the included content_level binding and the toolbar.
  */
-public abstract class ActivityLevelBaseBinding extends ViewDataBinding {
+public abstract class ActivityLevelBaseBinding extends VariableFreeBinding {
   public final ContentLevelBaseBinding contentLevel;
 
   public final Toolbar toolbar;

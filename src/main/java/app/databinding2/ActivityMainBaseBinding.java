@@ -3,12 +3,11 @@ package app.databinding2;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Outer binding that holds the included content_main binding and the toolbar.
  */
-public abstract class ActivityMainBaseBinding extends ViewDataBinding {
+public abstract class ActivityMainBaseBinding extends VariableFreeBinding {
   public final ContentMainBaseBinding contentMain;
 
   public final Toolbar toolbar;

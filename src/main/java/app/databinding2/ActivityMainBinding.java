@@ -81,15 +81,4 @@ public class ActivityMainBinding extends ActivityMainBaseBinding  {
      * Holds -1 only until the constructor's invalidateAll() replaces it with 0x2.
      */
     public long dirtyFlags = -1;
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        // The layout declares no variables.
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
 }

@@ -2,12 +2,11 @@ package app.databinding2;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Outer binding for activity_stage. It holds only the included content_stage binding.
  */
-public abstract class ActivityStageBaseBinding extends ViewDataBinding {
+public abstract class ActivityStageBaseBinding extends VariableFreeBinding {
   public final ContentStageBaseBinding contentStage;
 
   public ActivityStageBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,

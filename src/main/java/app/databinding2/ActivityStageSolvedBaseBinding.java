@@ -2,13 +2,12 @@ package app.databinding2;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Outer binding for activity_stage_solved. It holds only the included content_stage_solved
  * binding.
  */
-public abstract class ActivityStageSolvedBaseBinding extends ViewDataBinding {
+public abstract class ActivityStageSolvedBaseBinding extends VariableFreeBinding {
   public final ContentStageSolvedBaseBinding contentStageSolved;
 
   public ActivityStageSolvedBaseBinding(Object _bindingComponent, View _root,

@@ -2,14 +2,13 @@ package app.databinding2;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.ads.nativetemplates.TemplateView;
 
 /**
  * Gives access to the ad view and its TemplateView. Neither field changes after construction.
  */
-public abstract class AdBigBinding extends ViewDataBinding {
+public abstract class AdBigBinding extends VariableFreeBinding {
 
     public final View adView;
     public final TemplateView templateView;

@@ -2,14 +2,13 @@ package app.databinding2;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.ads.nativetemplates.TemplateView;
 
 /**
  * Exposes the ad view and its TemplateView. Both are final and set only in this constructor.
  */
-public abstract class AdMediumBinding extends ViewDataBinding {
+public abstract class AdMediumBinding extends VariableFreeBinding {
 
     public final View adMediumView;
     public final TemplateView templateView;

@@ -2,7 +2,6 @@ package app.databinding2;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.ads.nativetemplates.TemplateView;
 
@@ -10,7 +9,7 @@ import com.google.android.ads.nativetemplates.TemplateView;
  * Holds the small ad view and the native template view. Both are fixed at construction and never
  * checked for null.
  */
-public abstract class AdTemplateBaseBinding extends ViewDataBinding {
+public abstract class AdTemplateBaseBinding extends VariableFreeBinding {
   public final View adSmallView;
 
   public final TemplateView adTemplateView;

@@ -2,13 +2,12 @@ package app.databinding2;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the list view of content_level. It is set once at construction and never checked for null.
  */
-public abstract class ContentLevelBaseBinding extends ViewDataBinding {
+public abstract class ContentLevelBaseBinding extends VariableFreeBinding {
   public final RecyclerView recyclerView;
 
   public ContentLevelBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,

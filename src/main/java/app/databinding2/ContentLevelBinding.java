@@ -68,15 +68,4 @@ public class ContentLevelBinding extends ContentLevelBaseBinding  {
      * Holds -1 only until the constructor's invalidateAll() sets 0x1.
      */
     public long dirtyFlags = -1;
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        // The layout declares no variables.
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
 }

@@ -5,7 +5,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.ads.nativetemplates.TemplateView;
 
@@ -16,7 +15,7 @@ import norvetec.slitherloop.ui.stage.StageBoardView;
  * field name, and subclasses must pass views in that order, not in id-table order. None is checked
  * for null.
  */
-public abstract class ContentStageBaseBinding extends ViewDataBinding {
+public abstract class ContentStageBaseBinding extends VariableFreeBinding {
   public final View adSmallView;
 
   public final TemplateView adTemplateView;

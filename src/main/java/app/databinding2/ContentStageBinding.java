@@ -93,15 +93,4 @@ public class ContentStageBinding extends ContentStageBaseBinding  {
     }
 
     public long dirtyFlags = -1;
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        // The layout declares no variables.
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
 }

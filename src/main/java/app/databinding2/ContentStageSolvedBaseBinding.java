@@ -5,7 +5,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.ads.nativetemplates.TemplateView;
 
@@ -13,7 +12,7 @@ import com.google.android.ads.nativetemplates.TemplateView;
  * Views of content_stage_solved, each assigned once. Constructor parameters run in alphabetical
  * order of field name, as in ContentStageBaseBinding.
  */
-public abstract class ContentStageSolvedBaseBinding extends ViewDataBinding {
+public abstract class ContentStageSolvedBaseBinding extends VariableFreeBinding {
   public final View adSmallView;
   public final TemplateView adTemplateView;
   public final Guideline guideline;

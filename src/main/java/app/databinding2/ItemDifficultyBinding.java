@@ -4,13 +4,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the row's root layout and two text views. Unlike the ad bindings, the root layout lives in
  * this base class.
  */
-public abstract class ItemDifficultyBinding extends ViewDataBinding {
+public abstract class ItemDifficultyBinding extends VariableFreeBinding {
 
     public final ConstraintLayout rootLayout;
     public final TextView itemDifficulty;

@@ -5,13 +5,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the row's root layout, icon and index text. All three are final and come straight from the
  * arguments.
  */
-public abstract class ItemIconBinding extends ViewDataBinding {
+public abstract class ItemIconBinding extends VariableFreeBinding {
 
     public final ConstraintLayout rootLayout;
     public final ImageView itemIcon;
