@@ -57,7 +57,7 @@ object PuzzleRepository {
             // id_slitherlink_squares_small_normal_1.
             100 -> smallNormalPuzzles.reversedArray()
             // This function applies no reversal here, so the order of this set comes entirely from
-            // hardGridReversedLoader.
+            // HardGridReversedLoader.
             200 -> withContext(Dispatchers.Default) { HardGridReversedLoader().getGridSize7x7Reversed() }
             else -> withContext(Dispatchers.Default) { EasyPuzzles.easyPuzzles.reversedArray() }
         }

@@ -73,7 +73,7 @@ class StageActivity : NativeAdActivity() {
             )
         }
         // The layout and binding are set only after total is known, so binding stays unassigned
-        // until then; adLoadedStub reads binding and depends on this having run.
+        // until then; onAdLoaded reads binding and depends on this having run.
         lifecycleScope.launch {
             total = withContext(Dispatchers.Default) { totalPuzzleCounter(difficulty) }
             // An index past the last puzzle closes the screen before any layout is set. For
