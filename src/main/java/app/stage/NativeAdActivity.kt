@@ -60,6 +60,7 @@ open class NativeAdActivity : PremiumAwareActivity() {
                 // A failure drops any ads already collected and marks the request done, so
                 // getNativeAd returns null.
                 override fun onAdFailedToLoad(errorCode: Int) {
+                    nativeAds.forEach { it.destroy() }
                     nativeAds.clear()
                     adRequestDone = true
                     this@NativeAdActivity.onAdLoadFailed()
@@ -68,6 +69,11 @@ open class NativeAdActivity : PremiumAwareActivity() {
             .build()
 
         adLoader.loadAd(AdRequest.Builder().build())
+    }
+
+    override fun onDestroy() {
+        nativeAds.forEach { it.destroy() }
+        super.onDestroy()
     }
 
     protected open fun onAdLoaded() {}

@@ -1,6 +1,8 @@
 package norvetec.slitherloop
 
 import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Paint
 import norvetec.slitherloop.ui.stage.StageBoardView
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -59,6 +61,20 @@ class BoardRulesTest {
         assertEquals(0, statuses.last())
         board.tap("h 0 3", "h 0 4", "h 1 3", "h 1 4", "v 0 3", "v 0 5")
         assertEquals(4, statuses.last())
+    }
+
+    @Test
+    fun aCrossIsDrawnAtTheMiddleOfItsEdge() {
+        val board = board("-1")
+        board.tap("h 0 1", "h 0 1", "v 0 2", "v 0 2")
+        val points = mutableListOf<Float>()
+        board.draw(object : Canvas(Bitmap.createBitmap(320, 320, Bitmap.Config.ARGB_8888)) {
+            override fun drawLines(pts: FloatArray, paint: Paint) { points += pts.toList() }
+        })
+        // Cells are 40 wide after a 20 margin: the top of cell (0, 1) meets at (80, 20), the right
+        // border of row 0 at (100, 40).
+        val centres = points.chunked(8).map { listOf((it[0] + it[2]) / 2, (it[1] + it[3]) / 2) }
+        assertEquals(listOf(listOf(80f, 20f), listOf(100f, 40f)), centres)
     }
 
     @Test

@@ -33,6 +33,8 @@ class PuzzleRotationJob(private val angleCode: Int, private val puzzleIndex: Int
                 rotated[i][c] = base[rowCount - 1 - i][colCount - 1 - c]
             270 -> for (i in 0 until rowCount) for (c in 0 until colCount)
                 rotated[i][c] = base[c][rowCount - 1 - i]
+            0 -> for (i in 0 until rowCount) for (c in 0 until colCount)
+                rotated[i][c] = base[i][c]
             else -> for (i in 0 until rowCount) for (c in 0 until colCount)
                 rotated[i][c] = base[colCount - 1 - c][i]
         }

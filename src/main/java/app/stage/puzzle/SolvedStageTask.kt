@@ -49,12 +49,14 @@ suspend fun solvedStage(activity: StageActivity, bitmap: Bitmap?): Int {
 
         // Compress and save image.
         if (file != null) {
-            val os = FileOutputStream(file)
-            // Quality 100 is the highest JPEG quality.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, os)
-            os.close()
-            // Only the file name is stored; the directory is the app's external pictures folder.
-            stats.imageFileName = file.name
+            try {
+                // Quality 100 is the highest JPEG quality.
+                FileOutputStream(file).use { os -> bitmap.compress(Bitmap.CompressFormat.JPEG, 100, os) }
+                // Only the file name is stored; the directory is the app's external pictures folder.
+                stats.imageFileName = file.name
+            } catch (ex: IOException) {
+                // The screenshot is not saved; the solve still is.
+            }
         }
     }
 

@@ -232,45 +232,45 @@ class StageBoardView @JvmOverloads constructor(context: Context, attributeSet: A
                             // Each cross is the two diagonals of a square cellSize / 4 wide, so it
                             // takes eight floats. cellSize / 8 is divided as an integer before it
                             // is added.
-                            crosses.add(margin + colIndex * cellSize.toFloat() - (cellSize * 3 / 8).toFloat())
+                            crosses.add(margin + colIndex * cellSize.toFloat() + (cellSize * 3 / 8).toFloat())
                             crosses.add(margin + rowIndex * cellSize.toFloat() - cellSize / 8)
                             crosses.add(
-                                margin + colIndex * cellSize.toFloat() - (cellSize * 3 / 8).toFloat() + cellSize / 4
+                                margin + colIndex * cellSize.toFloat() + (cellSize * 3 / 8).toFloat() + cellSize / 4
                             )
                             crosses.add(
                                 margin + rowIndex * cellSize.toFloat() - cellSize / 8 + cellSize / 4
                             )
                             crosses.add(
-                                margin + colIndex * cellSize.toFloat() - (cellSize * 3 / 8).toFloat()
+                                margin + colIndex * cellSize.toFloat() + (cellSize * 3 / 8).toFloat()
                             )
                             crosses.add(
                                 margin + rowIndex * cellSize.toFloat() - cellSize / 8 + cellSize / 4
                             )
                             crosses.add(
-                                margin + colIndex * cellSize.toFloat() - (cellSize * 3 / 8).toFloat() + cellSize / 4
+                                margin + colIndex * cellSize.toFloat() + (cellSize * 3 / 8).toFloat() + cellSize / 4
                             )
                             crosses.add(margin + rowIndex * cellSize.toFloat() - cellSize / 8)
                         }
                         if (rowIndex == rowCount - 1) {
                             if (2 == bottom) {
-                                crosses.add(margin + colIndex * cellSize.toFloat() - (cellSize * 3 / 8).toFloat())
+                                crosses.add(margin + colIndex * cellSize.toFloat() + (cellSize * 3 / 8).toFloat())
                                 crosses.add(
                                     margin + (rowIndex + 1) * cellSize.toFloat() - cellSize / 8
                                 )
                                 crosses.add(
-                                    margin + colIndex * cellSize.toFloat() - (cellSize * 3 / 8).toFloat() + cellSize / 4
+                                    margin + colIndex * cellSize.toFloat() + (cellSize * 3 / 8).toFloat() + cellSize / 4
                                 )
                                 crosses.add(
                                     margin + (rowIndex + 1) * cellSize.toFloat() - cellSize / 8 + cellSize / 4
                                 )
                                 crosses.add(
-                                    margin + colIndex * cellSize.toFloat() - (cellSize * 3 / 8).toFloat()
+                                    margin + colIndex * cellSize.toFloat() + (cellSize * 3 / 8).toFloat()
                                 )
                                 crosses.add(
                                     margin + (rowIndex + 1) * cellSize.toFloat() - cellSize / 8 + cellSize / 4
                                 )
                                 crosses.add(
-                                    margin + colIndex * cellSize.toFloat() - (cellSize * 3 / 8).toFloat() + cellSize / 4
+                                    margin + colIndex * cellSize.toFloat() + (cellSize * 3 / 8).toFloat() + cellSize / 4
                                 )
                                 crosses.add(
                                     margin + (rowIndex + 1) * cellSize.toFloat() - cellSize / 8
@@ -279,46 +279,46 @@ class StageBoardView @JvmOverloads constructor(context: Context, attributeSet: A
                         }
                         if (2 == left) {
                             crosses.add(margin + colIndex * cellSize.toFloat() - cellSize / 8)
-                            crosses.add(margin + rowIndex * cellSize.toFloat() - (cellSize * 3 / 8).toFloat())
+                            crosses.add(margin + rowIndex * cellSize.toFloat() + (cellSize * 3 / 8).toFloat())
                             crosses.add(
                                 margin + colIndex * cellSize.toFloat() - cellSize / 8 + cellSize / 4
                             )
                             crosses.add(
-                                margin + rowIndex * cellSize.toFloat() - (cellSize * 3 / 8).toFloat() + cellSize / 4
+                                margin + rowIndex * cellSize.toFloat() + (cellSize * 3 / 8).toFloat() + cellSize / 4
                             )
                             crosses.add(
                                 margin + colIndex * cellSize.toFloat() - cellSize / 8
                             )
                             crosses.add(
-                                margin + rowIndex * cellSize.toFloat() - (cellSize * 3 / 8).toFloat() + cellSize / 4
+                                margin + rowIndex * cellSize.toFloat() + (cellSize * 3 / 8).toFloat() + cellSize / 4
                             )
                             crosses.add(
                                 margin + colIndex * cellSize.toFloat() - cellSize / 8 + cellSize / 4
                             )
-                            crosses.add(margin + rowIndex * cellSize.toFloat() - (cellSize * 3 / 8).toFloat())
+                            crosses.add(margin + rowIndex * cellSize.toFloat() + (cellSize * 3 / 8).toFloat())
                         }
                         if (colIndex == colCount - 1) {
                             if (2 == right) {
                                 crosses.add(
                                     margin + (colIndex + 1) * cellSize.toFloat() - cellSize / 8
                                 )
-                                crosses.add(margin + rowIndex * cellSize.toFloat() - (cellSize * 3 / 8).toFloat())
+                                crosses.add(margin + rowIndex * cellSize.toFloat() + (cellSize * 3 / 8).toFloat())
                                 crosses.add(
                                     margin + (colIndex + 1) * cellSize.toFloat() - cellSize / 8 + cellSize / 4
                                 )
                                 crosses.add(
-                                    margin + rowIndex * cellSize.toFloat() - (cellSize * 3 / 8).toFloat() + cellSize / 4
+                                    margin + rowIndex * cellSize.toFloat() + (cellSize * 3 / 8).toFloat() + cellSize / 4
                                 )
                                 crosses.add(
                                     margin + (colIndex + 1) * cellSize.toFloat() - cellSize / 8
                                 )
                                 crosses.add(
-                                    margin + rowIndex * cellSize.toFloat() - (cellSize * 3 / 8).toFloat() + cellSize / 4
+                                    margin + rowIndex * cellSize.toFloat() + (cellSize * 3 / 8).toFloat() + cellSize / 4
                                 )
                                 crosses.add(
                                     margin + (colIndex + 1) * cellSize.toFloat() - cellSize / 8 + cellSize / 4
                                 )
-                                crosses.add(margin + rowIndex * cellSize.toFloat() - (cellSize * 3 / 8).toFloat())
+                                crosses.add(margin + rowIndex * cellSize.toFloat() + (cellSize * 3 / 8).toFloat())
                             }
                         }
                     }
