@@ -17,7 +17,6 @@ class PuzzleLoader(private val activity: LevelActivity) {
         // difficulty.
         val difficulty = LevelActivity.difficultyOf(activity)
         val job = withContext(Dispatchers.Default) { PuzzleRepository.getPuzzles(difficulty) }
-        "getPuzzles: puzzles: $job"
 
         // One list item per puzzle; solved puzzles carry their best time
         val items: MutableList<Item> = mutableListOf()

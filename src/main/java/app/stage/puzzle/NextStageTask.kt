@@ -15,6 +15,5 @@ suspend fun nextStage(activity: StageActivity) {
     val difficulty = activity.difficulty
     val index = activity.index
 
-    // Next Stage Continuation
     activity.lifecycleScope.launch { activity.nextStage(difficulty, index) }
 }

@@ -11,8 +11,6 @@ import java.util.Date
  * Fills in the stats of the solved stage and stores them.
  */
 suspend fun saveStats(activity: StageActivity, stats: SolveRecord): SolveRecord {
-    "saveStats: stats: $stats"
-
     val difficulty = activity.difficulty
     val index = activity.index
 
@@ -26,9 +24,6 @@ suspend fun saveStats(activity: StageActivity, stats: SolveRecord): SolveRecord 
     stats.time = activity.elapsedTime
 
     stats.solvedAt = Date()
-
-    // Debug
-    "saveStats: stats: $stats"
 
     // The insert result is narrowed to Int for the record id.
     stats.id = withContext(Dispatchers.IO) {

@@ -38,8 +38,6 @@ class ScreenshotCallback(private val views: ContentStageBaseBinding,
     }
 
     override fun onBitmap(bitmap: Bitmap?) {
-        "onScreenshotTake: bitmap: $bitmap"
-
         // The bitmap may be null; solvedStage then stores the stats without a screenshot.
         activity.lifecycleScope.launch {
             withContext(Dispatchers.IO) { solvedStage(activity, bitmap) }

@@ -21,11 +21,6 @@ import java.util.Locale
  * Saves the screenshot and the stats of the solved stage, then opens the solved screen.
  */
 suspend fun solvedStage(activity: StageActivity, bitmap: Bitmap?): Int {
-    "solved: bitmap: $bitmap"
-    // Debugging.
-    "solved: bitmap: width: ${bitmap?.width}"
-    "solved: bitmap: height: ${bitmap?.height}"
-
     // The record is always marked solved and saved, even when no screenshot is written.
     val stats = SolveRecord().apply { solved = true }
 
@@ -61,10 +56,8 @@ suspend fun solvedStage(activity: StageActivity, bitmap: Bitmap?): Int {
     }
 
     // Save any done stats to DB
-    "solved: stats: $stats"
     // Stats are saved before navigating so the solved screen receives the new record id.
     val statsAfter = withContext(Dispatchers.IO) { saveStats(activity, stats) }
-    "solved: stats: $statsAfter"
 
     // Navigate to solved stage screen.
     val difficulty = activity.difficulty
@@ -82,6 +75,5 @@ suspend fun solvedStage(activity: StageActivity, bitmap: Bitmap?): Int {
     // Finishing removes the solved board from the back stack.
     activity.finish()
 
-    // End
     return Log.d("StageActivity", "solved: end")
 }

@@ -125,7 +125,6 @@ class StageBoardView @JvmOverloads constructor(context: Context, attributeSet: A
     }
 
     override fun onDraw(canvas: android.graphics.Canvas?) {
-        "onDraw: canvas: $canvas"
         if (null != canvas) {
             boardSize = if (width > height) height else width
             // Eight cells fit across the shorter side: seven for the largest grid plus a half-cell
@@ -329,7 +328,6 @@ class StageBoardView @JvmOverloads constructor(context: Context, attributeSet: A
     }
 
     override fun onTouchEvent(event: MotionEvent?): Boolean {
-        "onTouchEvent: event: $event"
         when (event?.action) {
             MotionEvent.ACTION_DOWN -> {
             }
@@ -818,19 +816,16 @@ class StageBoardView @JvmOverloads constructor(context: Context, attributeSet: A
                 }
             }
         }
-        "verifyLoop: affinities: $affinities"
         // The first line in row-major order seeds the spread. The list must hold at least one
         // line, because index 0 is read unconditionally.
         affinities[0][3] = "A"
         spreadAffinity(affinities)
-        "verifyLoop: affinities: $affinities"
         // After spreading, every reached list has also been visited. Any unvisited list is
         // therefore a line the first line cannot reach.
         val unreached = affinities.firstOrNull { "X" != it[4] && "A" != it[3] }
         return if (null != unreached) 4 else 0
     }
 
-    // model
     data class Detect(
         var clickRange: Int = 0,
         var lineIndex: Int = -1,
