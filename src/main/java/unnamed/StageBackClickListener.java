@@ -11,18 +11,17 @@ public final class StageBackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int action2 = this.action;
-        if (action2 == 0) {
+        if (this.action == 0) {
             ((StageActivity) this.target).onBackPressed();
-        } else if (action2 == 1) {
+        } else if (this.action == 1) {
             new StageActivity.SkipConfirmDialogFragment().show(((StageActivity) this.target).getSupportFragmentManager(), "NextConfirmDialogFragment");
         } else {
             throw null;
         }
     }
 
-    public StageBackClickListener(int i, Object obj) {
-        this.action = i;
-        this.target = obj;
+    public StageBackClickListener(int action, Object target) {
+        this.action = action;
+        this.target = target;
     }
 }

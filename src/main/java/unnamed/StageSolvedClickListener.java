@@ -19,22 +19,21 @@ public final class StageSolvedClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int action2 = this.action;
-        if (action2 == 0) {
+        if (this.action == 0) {
             ((StageSolvedActivity) this.target).getOnBackPressedDispatcher().onBackPressed();
-        } else if (action2 == 1) {
+        } else if (this.action == 1) {
             StageSolvedActivity activity = (StageSolvedActivity) this.target;
-            int intValue = activity.getDifficulty();
-            int intValue2 = activity.getIndex();
+            int difficulty = activity.getDifficulty();
+            int index = activity.getIndex();
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                    (scope, continuation) -> NextStageContinuationKt.nextStage(activity, intValue, intValue2, continuation));
+                    (scope, continuation) -> NextStageContinuationKt.nextStage(activity, difficulty, index, continuation));
         } else {
             throw null;
         }
     }
 
-    public StageSolvedClickListener(int i, Object obj) {
-        this.action = i;
-        this.target = obj;
+    public StageSolvedClickListener(int action, Object target) {
+        this.action = action;
+        this.target = target;
     }
 }

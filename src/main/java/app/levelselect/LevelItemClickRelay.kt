@@ -5,6 +5,6 @@ import norvetec.slitherloop.ui.level.LevelActivity
 class LevelItemClickRelay(private val activity: LevelActivity) : LevelListAdapter.OnItemClickListener {
     override fun onItemClick(puzzleIndex: Int) {
         // The tapped row's adapter position is passed on unchanged as the puzzle index.
-        activity.applyDifficulty(puzzleIndex)
+        activity.openPuzzle(puzzleIndex)
     }
 }

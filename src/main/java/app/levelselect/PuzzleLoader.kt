@@ -16,18 +16,17 @@ class PuzzleLoader(private val activity: LevelActivity) {
         // The difficulty is read once, so every puzzle and best time below comes from the same
         // difficulty.
         val difficulty = LevelActivity.difficultyOf(activity)
-        val job = withContext(Dispatchers.Default) { PuzzleRepository.getPuzzles(difficulty) }
+        val puzzles = withContext(Dispatchers.Default) { PuzzleRepository.getPuzzles(difficulty) }
 
         // One list item per puzzle; solved puzzles carry their best time
         val items: MutableList<Item> = mutableListOf()
-        for (index in job.indices) {
+        for (index in puzzles.indices) {
             val item = Item(index)
             val puzzleState = Data()
             // Puzzle lookup and best-time query run off the main thread, one puzzle at a time in
             // index order.
-            val puzzle = withContext(Dispatchers.Default) {IdWithPuzzleJob(job, index).run()}
-            val query = activity.viewModel
-            val time = withContext(Dispatchers.Default) {BestTimeQuery(query, puzzle).run()}
+            val puzzleId = withContext(Dispatchers.Default) {IdWithPuzzleJob(puzzles, index).run()}
+            val time = withContext(Dispatchers.Default) {BestTimeQuery(activity.viewModel, puzzleId).run()}
             // A null best time means unsolved; the row keeps Data's defaults (false, 0).
             if (time != null) {
                 puzzleState.solved = true

@@ -5,12 +5,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 // Opens the following stage when there is one, then closes this screen.
-suspend fun NativeAdActivity.nextStage(stage0: Int, total0: Int) {
-    val maxStage = withContext(Dispatchers.IO) { TotalPuzzleCounter.getTotal(stage0) }
+suspend fun NativeAdActivity.nextStage(difficulty: Int, index: Int) {
+    val total = withContext(Dispatchers.IO) { TotalPuzzleCounter.getTotal(difficulty) }
 
-    // With maxStage 5, total0 3 launches stage 4; total0 4 only finishes.
-    if (maxStage > total0 + 1) {
-        launchStage(stage0, total0 + 1)
+    // With total 5, index 3 launches stage 4; index 4 only finishes.
+    if (total > index + 1) {
+        launchStage(difficulty, index + 1)
     }
 
     finish()

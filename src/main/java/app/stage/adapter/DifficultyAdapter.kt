@@ -151,8 +151,8 @@ class DifficultyAdapter(
                             // The label is upper-cased in the default locale, while
                             // StoreLinkListener receives the unchanged string.
                             val ctaButton = findViewById<Button>(R.id.cta)
-                            val applyFor = context.getString(R.string.install)
-                            ctaButton.text = applyFor.uppercase(Locale.getDefault())
+                            val installLabel = context.getString(R.string.install)
+                            ctaButton.text = installLabel.uppercase(Locale.getDefault())
                             val iconDrawable = ContextCompat.getDrawable(
                                 context,
                                 R.drawable.gnt_outline_launch_24
@@ -172,7 +172,7 @@ class DifficultyAdapter(
                                 )
                             }
                             ctaButton.setOnClickListener(
-                                StoreLinkListener(applyFor, context, packageName)
+                                StoreLinkListener(installLabel, context, packageName)
                             )
 
                             // The house ad shows a static image, so the media view is hidden and
@@ -217,9 +217,9 @@ class DifficultyAdapter(
     }
 
     // Maps a row type to the index passed on: EASY 0, NORMAL 100, HARD 200.
-    private class DifficultyClickListener(val index: Int, val adapter: DifficultyAdapter) : View.OnClickListener {
+    private class DifficultyClickListener(val type: Int, val adapter: DifficultyAdapter) : View.OnClickListener {
         override fun onClick(v: View) {
-            when (index) {
+            when (type) {
                 TYPE_EASY -> adapter.listener.onSelected(0)
                 TYPE_NORMAL -> adapter.listener.onSelected(100)
                 TYPE_HARD -> adapter.listener.onSelected(200)

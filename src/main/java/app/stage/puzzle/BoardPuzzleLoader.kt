@@ -9,8 +9,8 @@ import kotlinx.coroutines.withContext
  */
 class BoardPuzzleLoader(
     private val view: StageBoardView,
-    private val rows: Int,
-    private val cols: Int,
+    private val difficulty: Int,
+    private val index: Int,
     private val listener: StageBoardView.Listener
 ) {
 
@@ -20,7 +20,7 @@ class BoardPuzzleLoader(
      */
     suspend fun load() {
         val layout = withContext(Dispatchers.Default) {
-            PuzzleRotationJob(rows, cols).run()
+            PuzzleRotationJob(difficulty, index).run()
         }
         // Sizes come from the returned grid, so layout must have at least one row.
         view.rowCount = layout.size

@@ -4,11 +4,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /** Composes the puzzle id ("<baseId>_<angle>") for [puzzleIndex]. */
-class IdJob(private val puzzleIndex: Int, private val angleCode: Int) {
+class IdJob(private val puzzleIndex: Int, private val difficulty: Int) {
 
     suspend fun run(): String {
-        // The id is read from the set loaded for angleCode.
-        val puzzles = PuzzleRepository.getPuzzles(angleCode)
+        // The id is read from the set loaded for difficulty.
+        val puzzles = PuzzleRepository.getPuzzles(difficulty)
         return withContext(Dispatchers.Default) { IdWithPuzzleJob(puzzles, puzzleIndex).run() }
     }
 }

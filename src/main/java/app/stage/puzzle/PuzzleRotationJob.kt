@@ -4,16 +4,16 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Loads the puzzle set for [angleCode], takes puzzle [puzzleIndex] from it and
+ * Loads the puzzle set for [difficulty], takes puzzle [puzzleIndex] from it and
  * rotates it by the angle resolved for that puzzle.
  */
-class PuzzleRotationJob(private val angleCode: Int, private val puzzleIndex: Int) {
+class PuzzleRotationJob(private val difficulty: Int, private val puzzleIndex: Int) {
 
     suspend fun run(): Array<Array<String>> {
         val rowCount = 7
         val colCount = 7
-        val puzzles = PuzzleRepository.getPuzzles(angleCode)
-        val subLayoutIndex = withContext(Dispatchers.Default) { AngleJob(puzzleIndex, angleCode).run() }
+        val puzzles = PuzzleRepository.getPuzzles(difficulty)
+        val angle = withContext(Dispatchers.Default) { AngleJob(puzzleIndex, difficulty).run() }
 
         // Load base puzzle data, strip '-' separators.
         val base = Array(rowCount) { Array(colCount) { "" } }
@@ -26,7 +26,7 @@ class PuzzleRotationJob(private val angleCode: Int, private val puzzleIndex: Int
         }
 
         val rotated = Array(rowCount) { Array(colCount) { "" } }
-        when (subLayoutIndex) {
+        when (angle) {
             // The index math mixes rowCount and colCount, so the grid must stay square. For 180,
             // rotated[0][0] is base[6][6].
             180 -> for (i in 0 until rowCount) for (c in 0 until colCount)

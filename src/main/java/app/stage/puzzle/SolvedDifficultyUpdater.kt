@@ -10,18 +10,18 @@ class SolvedDifficultyUpdater(
 
     suspend fun update() {
         val difficulty = activity.difficulty
-        var s = ""
+        var name = ""
 
-        // Any other difficulty value leaves s empty, so only the count in parentheses is shown.
+        // Any other difficulty value leaves name empty, so only the count in parentheses is shown.
         when (difficulty) {
-            0 -> s = "EASY 7x7"
-            100 -> s = "NORMAL 7x7"
-            200 -> s = "HARD 7x7"
+            0 -> name = "EASY 7x7"
+            100 -> name = "NORMAL 7x7"
+            200 -> name = "HARD 7x7"
         }
 
         val totalChallenges = TotalPuzzleCounter.getTotal(difficulty)
         // The index is zero-based, so index 0 is shown as 1.
-        binding.solvedDifficulty.text = "$s (${activity.index + 1}/$totalChallenges)"
+        binding.solvedDifficulty.text = "$name (${activity.index + 1}/$totalChallenges)"
     }
 
 }

@@ -67,7 +67,7 @@ class LevelActivity : NativeAdActivity() {
     }
 
     // Opens the tapped puzzle of this difficulty.
-    fun applyDifficulty(puzzleIndex: Int) = launchStage(difficulty, puzzleIndex)
+    fun openPuzzle(puzzleIndex: Int) = launchStage(difficulty, puzzleIndex)
 
     /**
      * Up behaves like Back; returning true marks the event handled.

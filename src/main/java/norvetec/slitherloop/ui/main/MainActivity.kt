@@ -23,12 +23,12 @@ import kotlinx.coroutines.withContext
 
 class MainActivity : NativeAdActivity() {
     companion object {
-        fun startLevel(activity: MainActivity, level: Int) {
+        fun startLevel(activity: MainActivity, difficulty: Int) {
             val intent = Intent()
-            // An explicit component means this intent only opens LevelActivity, with the level
+            // An explicit component means this intent only opens LevelActivity, with the difficulty
             // under the DIFFICULTY extra key.
             intent.setComponent(ComponentName(activity, LevelActivity::class.java))
-            intent.putExtra("norvetec.intent.extra.DIFFICULTY", level)
+            intent.putExtra("norvetec.intent.extra.DIFFICULTY", difficulty)
             activity.startActivity(intent)
         }
     }

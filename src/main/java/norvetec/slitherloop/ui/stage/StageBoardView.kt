@@ -341,36 +341,36 @@ class StageBoardView @JvmOverloads constructor(context: Context, attributeSet: A
                 // Requires a grid line near the tap on at least one axis, and a position inside
                 // the board's cells on at least one axis.
                 if ((detectX.lineIndex >= 0 || detectY.lineIndex >= 0) && (!detectX.outOfBounds || !detectY.outOfBounds)) {
-                    var lineStroke = false
-                    var colStroke = false
-                    // lineStroke means a vertical edge: x lies on a column line and y inside a
-                    // row. colStroke is the horizontal counterpart.
+                    var verticalEdge = false
+                    var horizontalEdge = false
+                    // A vertical edge has x on a column line and y inside a row; a horizontal edge
+                    // is the counterpart.
                     if (detectX.lineIndex >= 0 && !detectY.outOfBounds) {
-                        lineStroke = true
+                        verticalEdge = true
                     }
                     if (detectY.lineIndex >= 0 && !detectX.outOfBounds) {
-                        colStroke = true
+                        horizontalEdge = true
                     }
-                    if (lineStroke && colStroke) {
-                        // lineStroke and colStroke are both true only when neither axis is out of
-                        // bounds, so the inner outOfBounds tests always take their second branch.
+                    if (verticalEdge && horizontalEdge) {
+                        // verticalEdge and horizontalEdge are both true only when neither axis is out
+                        // of bounds, so the inner outOfBounds tests always take their second branch.
                         // The edge whose grid line is nearer the tap is kept, and on a tie the
                         // vertical edge wins.
                         if (detectX.clickRange > detectY.clickRange) {
                             if (detectX.outOfBounds) {
-                                colStroke = false
+                                horizontalEdge = false
                             } else {
-                                lineStroke = false
+                                verticalEdge = false
                             }
                         } else {
                             if (!detectY.outOfBounds) {
-                                colStroke = false
+                                horizontalEdge = false
                             } else {
-                                lineStroke = false
+                                verticalEdge = false
                             }
                         }
                     }
-                    if (lineStroke) {
+                    if (verticalEdge) {
                         val rowIndex = detectY.cellIndex
                         val colIndex = detectX.lineIndex
                         // lineIndex 0 is the left border, which has no cell to its left. lineIndex
@@ -395,7 +395,7 @@ class StageBoardView @JvmOverloads constructor(context: Context, attributeSet: A
                                 countLinkedSides()
                             }
                         }
-                    } else if (colStroke) {
+                    } else if (horizontalEdge) {
                         val colIndex = detectX.cellIndex
                         val rowIndex = detectY.lineIndex
                         // rowIndex equal to rowCount is the bottom border, which has only the cell
@@ -452,30 +452,30 @@ class StageBoardView @JvmOverloads constructor(context: Context, attributeSet: A
                                         left = 0
                                     }
                                     if (1 == top) {
-                                        // conversionFlags counts the lines meeting this edge's
-                                        // right end, and line1 those meeting its left end. Each
+                                        // rightOrTopEnd counts the lines meeting this edge's
+                                        // right end, and leftOrBottomEnd those at its left end. Each
                                         // must be exactly 1: a dead end (0) or a branch (2 or
                                         // more) stops the check. When several candidates match,
                                         // the last code written wins, but the count then exceeds
                                         // 1, so that code is never used.
-                                        var conversionFlags = 0
-                                        var line1 = 0
+                                        var rightOrTopEnd = 0
+                                        var leftOrBottomEnd = 0
                                         if (1 == right) {
                                             // A link code says where the connecting line lies: 1
                                             // this cell, 2 the row above, 3 the row below, 4 the
                                             // next column, 5 the previous column. verifyLoop turns
                                             // these codes back into keys.
                                             links.top.right = 1
-                                            conversionFlags++
+                                            rightOrTopEnd++
                                         }
                                         if (1 == left) {
                                             links.top.left = 1
-                                            line1++
+                                            leftOrBottomEnd++
                                         }
                                         if (colCount - 1 > colIndex) {
                                             cells[rowIndex][colIndex + 1]!!.apply {
                                                 if (1 == top) {
-                                                    conversionFlags++
+                                                    rightOrTopEnd++
                                                     this@cell.links.top.right = 4
                                                 }
                                             }
@@ -483,7 +483,7 @@ class StageBoardView @JvmOverloads constructor(context: Context, attributeSet: A
                                         if (colIndex > 0) {
                                             cells[rowIndex][colIndex - 1]!!.apply {
                                                 if (1 == top) {
-                                                    line1++
+                                                    leftOrBottomEnd++
                                                     this@cell.links.top.left = 5
                                                 }
                                             }
@@ -495,16 +495,16 @@ class StageBoardView @JvmOverloads constructor(context: Context, attributeSet: A
                                         if (rowIndex > 0) {
                                             cells[rowIndex - 1][colIndex]!!.apply {
                                                 if (1 == right) {
-                                                    conversionFlags++
+                                                    rightOrTopEnd++
                                                     this@cell.links.top.right = 2
                                                 }
                                                 if (1 == left) {
-                                                    line1++
+                                                    leftOrBottomEnd++
                                                     this@cell.links.top.left = 2
                                                 }
                                             }
                                         }
-                                        if (1 != conversionFlags || 1 != line1) {
+                                        if (1 != rightOrTopEnd || 1 != leftOrBottomEnd) {
                                             // each end of a line must connect to exactly one other line
                                             return@check
                                         }
@@ -514,20 +514,20 @@ class StageBoardView @JvmOverloads constructor(context: Context, attributeSet: A
                                         left = 0
                                     }
                                     if (1 == bottom) {
-                                        var conversionFlags = 0
-                                        var line1 = 0
+                                        var rightOrTopEnd = 0
+                                        var leftOrBottomEnd = 0
                                         if (1 == right) {
                                             links.bottom.right = 1
-                                            conversionFlags++
+                                            rightOrTopEnd++
                                         }
                                         if (1 == left) {
                                             links.bottom.left = 1
-                                            line1++
+                                            leftOrBottomEnd++
                                         }
                                         if (colCount - 1 > colIndex) {
                                             cells[rowIndex][colIndex + 1]!!.apply {
                                                 if (1 == bottom) {
-                                                    conversionFlags++
+                                                    rightOrTopEnd++
                                                     this@cell.links.bottom.right = 4
                                                 }
                                             }
@@ -535,7 +535,7 @@ class StageBoardView @JvmOverloads constructor(context: Context, attributeSet: A
                                         if (colIndex > 0) {
                                             cells[rowIndex][colIndex - 1]!!.apply {
                                                 if (1 == bottom) {
-                                                    line1++
+                                                    leftOrBottomEnd++
                                                     this@cell.links.bottom.left = 5
                                                 }
                                             }
@@ -543,16 +543,16 @@ class StageBoardView @JvmOverloads constructor(context: Context, attributeSet: A
                                         if (rowCount - 1 > rowIndex) {
                                             cells[rowIndex + 1][colIndex]!!.apply {
                                                 if (1 == right) {
-                                                    conversionFlags++
+                                                    rightOrTopEnd++
                                                     this@cell.links.bottom.right = 3
                                                 }
                                                 if (1 == left) {
-                                                    line1++
+                                                    leftOrBottomEnd++
                                                     this@cell.links.bottom.left = 3
                                                 }
                                             }
                                         }
-                                        if (1 != conversionFlags || 1 != line1) {
+                                        if (1 != rightOrTopEnd || 1 != leftOrBottomEnd) {
                                             return@check
                                         }
                                     }
@@ -560,23 +560,23 @@ class StageBoardView @JvmOverloads constructor(context: Context, attributeSet: A
                                         top = 0
                                         bottom = 0
                                     }
-                                    // For a vertical side, conversionFlags counts its top end and
-                                    // line1 its bottom end, under the same exactly-one rule.
+                                    // For a vertical side, rightOrTopEnd counts its top end and
+                                    // leftOrBottomEnd its bottom end, under the same rule.
                                     if (1 == right) {
-                                        var conversionFlags = 0
-                                        var line1 = 0
+                                        var rightOrTopEnd = 0
+                                        var leftOrBottomEnd = 0
                                         if (1 == top) {
                                             links.right.top = 1
-                                            conversionFlags++
+                                            rightOrTopEnd++
                                         }
                                         if (1 == bottom) {
                                             links.right.bottom = 1
-                                            line1++
+                                            leftOrBottomEnd++
                                         }
                                         if (rowIndex > 0) {
                                             cells[rowIndex - 1][colIndex]!!.apply {
                                                 if (1 == right) {
-                                                    conversionFlags++
+                                                    rightOrTopEnd++
                                                     this@cell.links.right.top = 2
                                                 }
                                             }
@@ -584,7 +584,7 @@ class StageBoardView @JvmOverloads constructor(context: Context, attributeSet: A
                                         if (rowCount - 1 > rowIndex) {
                                             cells[rowIndex + 1][colIndex]!!.apply {
                                                 if (1 == right) {
-                                                    line1++
+                                                    leftOrBottomEnd++
                                                     this@cell.links.right.bottom = 3
                                                 }
                                             }
@@ -592,16 +592,16 @@ class StageBoardView @JvmOverloads constructor(context: Context, attributeSet: A
                                         if (colCount - 1 > colIndex) {
                                             cells[rowIndex][colIndex + 1]!!.apply {
                                                 if (1 == top) {
-                                                    conversionFlags++
+                                                    rightOrTopEnd++
                                                     this@cell.links.right.top = 4
                                                 }
                                                 if (1 == bottom) {
-                                                    line1++
+                                                    leftOrBottomEnd++
                                                     this@cell.links.right.bottom = 4
                                                 }
                                             }
                                         }
-                                        if (1 != conversionFlags || 1 != line1) {
+                                        if (1 != rightOrTopEnd || 1 != leftOrBottomEnd) {
                                             return@check
                                         }
                                     }
@@ -610,20 +610,20 @@ class StageBoardView @JvmOverloads constructor(context: Context, attributeSet: A
                                         bottom = 0
                                     }
                                     if (1 == left) {
-                                        var conversionFlags = 0
-                                        var line1 = 0
+                                        var rightOrTopEnd = 0
+                                        var leftOrBottomEnd = 0
                                         if (1 == top) {
                                             links.left.top = 1
-                                            conversionFlags++
+                                            rightOrTopEnd++
                                         }
                                         if (1 == bottom) {
                                             links.left.bottom = 1
-                                            line1++
+                                            leftOrBottomEnd++
                                         }
                                         if (rowIndex > 0) {
                                             cells[rowIndex - 1][colIndex]!!.apply {
                                                 if (1 == left) {
-                                                    conversionFlags++
+                                                    rightOrTopEnd++
                                                     this@cell.links.left.top = 2
                                                 }
                                             }
@@ -631,7 +631,7 @@ class StageBoardView @JvmOverloads constructor(context: Context, attributeSet: A
                                         if (rowCount - 1 > rowIndex) {
                                             cells[rowIndex + 1][colIndex]!!.apply {
                                                 if (1 == left) {
-                                                    line1++
+                                                    leftOrBottomEnd++
                                                     this@cell.links.left.bottom = 3
                                                 }
                                             }
@@ -639,16 +639,16 @@ class StageBoardView @JvmOverloads constructor(context: Context, attributeSet: A
                                         if (colIndex > 0) {
                                             cells[rowIndex][colIndex - 1]!!.apply {
                                                 if (1 == top) {
-                                                    conversionFlags++
+                                                    rightOrTopEnd++
                                                     this@cell.links.left.top = 5
                                                 }
                                                 if (1 == bottom) {
-                                                    line1++
+                                                    leftOrBottomEnd++
                                                     this@cell.links.left.bottom = 5
                                                 }
                                             }
                                         }
-                                        if (1 != conversionFlags || 1 != line1) {
+                                        if (1 != rightOrTopEnd || 1 != leftOrBottomEnd) {
                                             return@check
                                         }
                                     }
