@@ -53,7 +53,7 @@ class LevelListAdapter(private val context: Context, private val listener: OnIte
                     )
                 }
                 // Rows are numbered from 1, so position 0 shows "1".
-                binding.itemIndex.apply { text = (position + 1).toString() + "" }
+                binding.itemIndex.apply { text = (position + 1).toString() }
                 // The position is reported, not item.id; PuzzleLoader makes them equal.
                 binding.rootLayout.setOnClickListener { listener.onItemClick(position) }
             } }

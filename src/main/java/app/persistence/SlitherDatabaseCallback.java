@@ -4,7 +4,6 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
 
 import norvetec.slitherloop.persistence.SlitherDatabase_Impl;
 
@@ -31,13 +30,12 @@ public class SlitherDatabaseCallback extends RoomOpenHelper.Delegate {
      */
     @Override
     public void createAllTables(SupportSQLiteDatabase db) {
-        ((FrameworkSQLiteDatabase) db)
-                .execSQL("CREATE TABLE IF NOT EXISTS `stats` (`rowid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, "
+        db.execSQL("CREATE TABLE IF NOT EXISTS `stats` (`rowid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, "
                         + "`puzzle_id` TEXT NOT NULL, `moves` INTEGER NOT NULL, `elapsed_time` INTEGER NOT NULL, "
                         + "`screenshot` TEXT, `solved` INTEGER NOT NULL, `created_at` INTEGER)");
 
-        ((FrameworkSQLiteDatabase) db).execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        ((FrameworkSQLiteDatabase) db).execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, "
+        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, "
                 + "'ad9b64529b4d75a67b64f4dbcc6109bc')");
     }
 
@@ -58,7 +56,7 @@ public class SlitherDatabaseCallback extends RoomOpenHelper.Delegate {
         final TableInfo _infoStats = new TableInfo("stats", _columnsStats, _foreignKeysStats, _indicesStats);
         // Reads the stats table as it exists in the database. Any difference from the expected
         // table, such as a changed type or nullability, fails the check.
-        final TableInfo _existingStats = TableInfo.read((FrameworkSQLiteDatabase) _db, "stats");
+        final TableInfo _existingStats = TableInfo.read(_db, "stats");
         if (!_infoStats.equals(_existingStats)) {
             return new RoomOpenHelper.ValidationResult(false, "stats(norvetec.slitherloop.persistence.stats.Stats)."
                     + "\n Expected:\n" + _infoStats + "\n Found:\n" + _existingStats);

@@ -89,10 +89,8 @@ open class NativeAdActivity : PremiumAwareActivity() {
     }
 
     protected fun getNativeAd(): UnifiedNativeAd? {
-        // Reduces to: not premium, request finished, and at least one ad held.
-        if (!isPremiumPurchased() && adRequestDone && !(adRequestDone && nativeAds.isEmpty())) {
-            val nativeAd = nativeAds[0]
-            return nativeAd
+        if (!isPremiumPurchased() && adRequestDone && nativeAds.isNotEmpty()) {
+            return nativeAds[0]
         }
         return null
     }

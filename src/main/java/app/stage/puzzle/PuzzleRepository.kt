@@ -58,8 +58,8 @@ object PuzzleRepository {
             100 -> smallNormalPuzzles.reversedArray()
             // This function applies no reversal here, so the order of this set comes entirely from
             // HardGridReversedLoader.
-            200 -> withContext(Dispatchers.Default) { HardGridReversedLoader().getGridSize7x7Reversed() }
-            else -> withContext(Dispatchers.Default) { EasyPuzzles.easyPuzzles.reversedArray() }
+            200 -> HardGridReversedLoader().getGridSize7x7Reversed()
+            else -> EasyPuzzles.easyPuzzles.reversedArray()
         }
     }
 }

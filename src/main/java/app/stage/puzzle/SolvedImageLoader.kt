@@ -11,12 +11,9 @@ class SolvedImageLoader(
         // getExternalFilesDir can return null when shared storage is unavailable, and !! then
         // throws.
         val f = File(observer.activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!, imageFileName)
-        val img = observer.binding.solvedScreenshot
-        val imagePath = f.absolutePath
+        val bitmap = observer.activity.decodeBitmap(f.absolutePath)
 
-        val bitmap = observer.activity.decodeBitmap(imagePath)
-
-        img.setImageBitmap(bitmap)
+        observer.binding.solvedScreenshot.setImageBitmap(bitmap)
     }
 
 }

@@ -24,18 +24,16 @@ class SolvedResultObserver(
             activity.lifecycleScope.launch {
                 // The stats and the image load in separate coroutines, so neither waits for the
                 // other. lifecycleScope cancels both when the activity is destroyed.
-                val stats = SolvedStatsLoader(this@SolvedResultObserver, solveRecord)
-                stats.load()
+                SolvedStatsLoader(this@SolvedResultObserver, solveRecord).load()
             }
 
             // Путь к скриншоту сохранённого решения, если он есть
             solveRecord.imageFileName?.let { imageFileName ->
                 activity.lifecycleScope.launch {
                     // Отобразить скриншот решения на экране
-                    val image = SolvedImageLoader(imageFileName, this@SolvedResultObserver)
                     // This runs only when the record has an image file name. Without one, the
                     // image view is left as it is.
-                    image.load()
+                    SolvedImageLoader(imageFileName, this@SolvedResultObserver).load()
                 }
             }
         } else

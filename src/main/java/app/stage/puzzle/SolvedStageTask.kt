@@ -30,13 +30,12 @@ suspend fun solvedStage(activity: StageActivity, bitmap: Bitmap?): Int {
         // Create image file.
         var file: File? = null
         try {
-            val pictureDir = Environment.DIRECTORY_PICTURES
             // The prefix carries the local time to the second; createTempFile adds a unique part,
             // so two shots in one second get different names.
             file = File.createTempFile(
                 "JPEG_${SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(Date())}_",
                 ".jpg",
-                activity.getExternalFilesDir(pictureDir)
+                activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES)
             )
         } catch (ex: IOException) {
             // No file; the screenshot is not saved.

@@ -12,8 +12,7 @@ object TotalPuzzleCounter {
         return withContext(Dispatchers.Default) {
             // Builds the whole reversed list only to count it: 28 for size 100, and 64 for
             // unrecognised sizes.
-            val puzzles = PuzzleRepository.getPuzzles(difficulty)
-            withContext(Dispatchers.Default) { puzzles.size }
+            PuzzleRepository.getPuzzles(difficulty).size
         }
     }
 }

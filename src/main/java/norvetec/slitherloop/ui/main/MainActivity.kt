@@ -91,7 +91,7 @@ class MainActivity : NativeAdActivity() {
             data += DifficultyAdapter.Item().apply {
                 // Int.MAX_VALUE keeps the ad row's id apart from the difficulty rows 0 to 2.
                 id = Int.MAX_VALUE
-                type = 4
+                type = DifficultyAdapter.Item.TYPE_AD_NATIVE
                 this.data = getNativeAd()
             }
         }

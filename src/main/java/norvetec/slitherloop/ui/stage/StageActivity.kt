@@ -127,9 +127,7 @@ class StageActivity : NativeAdActivity() {
                 // The index is shown 1-based, so index 0 of 30 reads "(1/30)".
                 stageIndex.text = "(${index + 1}/$total)"
                 stageMoves.text = moves.toString()
-                val stageBoardView = stageBoardView
-                val stageBoardListener = ScreenshotCallback(binding.contentStage, this@StageActivity)
-                stageBoardView.loadStage(difficulty, index, stageBoardListener)
+                stageBoardView.loadStage(difficulty, index, ScreenshotCallback(binding.contentStage, this@StageActivity))
             }
         }
     }

@@ -124,7 +124,7 @@ class StageBoardView @JvmOverloads constructor(context: Context, attributeSet: A
         }
     }
 
-    override fun onDraw(canvas: android.graphics.Canvas?) {
+    override fun onDraw(canvas: Canvas?) {
         if (null != canvas) {
             boardSize = if (width > height) height else width
             // Eight cells fit across the shorter side: seven for the largest grid plus a half-cell
@@ -204,8 +204,7 @@ class StageBoardView @JvmOverloads constructor(context: Context, attributeSet: A
                             lines.add(margin + colIndex * cellSize.toFloat())
                             lines.add(margin + rowIndex * cellSize.toFloat() + cellSize)
                         }
-                        // The cellSize terms cancel, so this holds only on the last column.
-                        if (colIndex == cellSize - cellSize + colCount - 1) {
+                        if (colIndex == colCount - 1) {
                             if (1 == right) {
                                 lines.add(margin + (colIndex + 1) * cellSize.toFloat())
                                 lines.add(margin + rowIndex * cellSize.toFloat())
