@@ -27,7 +27,7 @@ import kotlin.math.floor
  * Draws a grid of rowCount × colCount cells and toggles the tapped edge. It then checks the drawn
  * lines and reports a status through Listener.
  */
-class StageBoardView @JvmOverloads constructor(context: Context, attributeSet: AttributeSet) :
+class StageBoardView constructor(context: Context, attributeSet: AttributeSet) :
     View(context, attributeSet) {
 
     /**
