@@ -89,7 +89,8 @@ open class NativeAdActivity : PremiumAwareActivity() {
     }
 
     protected fun getNativeAd(): UnifiedNativeAd? {
-        if (!isPremiumPurchased() && adRequestDone && nativeAds.isNotEmpty()) {
+        // Reduces to: not premium, request finished, and at least one ad held.
+        if (!isPremiumPurchased() && adRequestDone && !(adRequestDone && nativeAds.isEmpty())) {
             return nativeAds[0]
         }
         return null
